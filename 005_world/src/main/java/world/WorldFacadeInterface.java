@@ -1,0 +1,6 @@
+package world;
+
+/** Facade interface. */
+
+public interface WorldFacadeInterface {
+}

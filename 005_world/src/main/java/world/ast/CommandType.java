@@ -1,0 +1,10 @@
+package world.ast;
+
+import inria.smarttools.tree.UntypedNode;
+
+/** Command : a node in the AST. */
+
+public interface CommandType 
+    extends UntypedNode
+{
+}

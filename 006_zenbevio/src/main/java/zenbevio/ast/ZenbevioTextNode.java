@@ -1,0 +1,6 @@
+package zenbevio.ast;
+
+/** textual node interface */
+public  interface ZenbevioTextNode
+{
+}
