@@ -1,4 +1,4 @@
-package newcomponent;
+package inria.smarttools.core.util;
 
 import java.io.File;
 import java.util.ArrayList;
