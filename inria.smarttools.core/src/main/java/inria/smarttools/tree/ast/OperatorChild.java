@@ -1,0 +1,9 @@
+package inria.smarttools.tree.ast;
+
+/** One child slot of an operator: its name and declared type. */
+public interface OperatorChild {
+
+	Type getType();
+
+	String getName();
+}
