@@ -1,8 +1,10 @@
 package inria.smarttools.tree.ast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /** An operator with a fixed number of child slots. */
 public class FixedOperatorImpl implements Operator {
@@ -18,6 +20,8 @@ public class FixedOperatorImpl implements Operator {
 	private final OperatorChild[] children;
 
 	private final List<String> attributeNames = new ArrayList<String>();
+
+	private final Map<String, Object> properties = new HashMap<String, Object>();
 
 	private int opCode;
 
@@ -54,8 +58,20 @@ public class FixedOperatorImpl implements Operator {
 		attributeNames.add(name);
 	}
 
+	public Object getAttribute(String key) {
+		return properties.get(key);
+	}
+
+	public void setAttribute(String key, Object value) {
+		properties.put(key, value);
+	}
+
 	public Type getTypeOfTheIthChild(int i) {
 		return children[i - 1].getType();
+	}
+
+	public String getNameOfTheIthChild(int i) {
+		return children[i - 1].getName();
 	}
 
 	public void setOpCode(int code) {

@@ -18,8 +18,16 @@ public interface Operator {
 
 	void addAttribute(int kind, String javaType, String name, String defaultValue);
 
+	/** A property of the operator, such as a syntactic sugar ("BO", "S1"...), or null. */
+	Object getAttribute(String key);
+
+	void setAttribute(String key, Object value);
+
 	/** The declared type of child i, numbered from 1. */
 	Type getTypeOfTheIthChild(int i);
+
+	/** The name of child i, numbered from 1. */
+	String getNameOfTheIthChild(int i);
 
 	void setOpCode(int code);
 }
