@@ -61,6 +61,13 @@ public abstract class AbstractGenerator {
 		return f;
 	}
 
+	/** Keeps for compile() the Java sources of the folder, such as those a tool wrote there. */
+	protected void addSources(String dir) {
+		File[] files = new File(dir).listFiles((d, n) -> n.endsWith(".java"));
+		if (files != null)
+			sources.addAll(Arrays.asList(files));
+	}
+
 	public static File writeFile(String root, String pkg, String fileName, CharSequence text)
 			throws GeneratorException {
 		File f = new File(new File(root, pkg.replace('.', File.separatorChar)), fileName);
