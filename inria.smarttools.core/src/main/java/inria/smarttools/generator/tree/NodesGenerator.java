@@ -103,10 +103,35 @@ public class NodesGenerator extends AbstractGenerator {
 		return res;
 	}
 
-	/** The operator whose accessors the view of t offers: its only one, when it includes no type. */
-	private static Operator single(Type t) {
-		List<Operator> ops = operators(t);
-		return ops.size() == 1 && t.getTypes().length == 0 ? ops.get(0) : null;
+	/** The attributes that all the operators that may stand for t have: its view offers them. */
+	private static List<String> viewAttributes(Type t) {
+		List<Operator> ops = members(t);
+		List<String> res = ops.isEmpty() ? new ArrayList<String>() : attributes(ops.get(0));
+		for (Operator op : ops)
+			res.retainAll(attributes(op));
+		return res;
+	}
+
+	/**
+	 * The children, numbered in the first operator that may stand for t, that all these operators
+	 * have, under the same name and Java type: the view of t offers them.
+	 */
+	private static List<Integer> viewChildren(Type t) {
+		List<Operator> ops = members(t);
+		List<Integer> res = new ArrayList<Integer>();
+		for (int i = 1; !ops.isEmpty() && i <= ops.get(0).getArity(); i++) {
+			boolean shared = true;
+			for (Operator op : ops) {
+				boolean found = false;
+				for (int j = 1; j <= op.getArity(); j++)
+					found |= op.getNameOfTheIthChild(j).equals(ops.get(0).getNameOfTheIthChild(i))
+							&& javaType(op, j).equals(javaType(ops.get(0), i));
+				shared &= found;
+			}
+			if (shared)
+				res.add(i);
+		}
+		return res;
 	}
 
 	/** The Java type of a child: an array for a list. */
@@ -149,39 +174,37 @@ public class NodesGenerator extends AbstractGenerator {
 		for (String s : including(t))
 			b.append(s).append(" ,");
 		b.append("UntypedNode\n{\n");
-		Operator op = single(t);
-		if (op != null) {
-			if (!attributes(op).isEmpty())
-				b.append("\t//Access to attributes \n    \n");
-			for (String a : attributes(op))
-				b.append("""
+		if (!viewAttributes(t).isEmpty())
+			b.append("\t//Access to attributes \n    \n");
+		for (String a : viewAttributes(t))
+			b.append("""
 
-						    /** Get the '%2$s' attribute of the '%3$s' element.
-						     *@return a String with the value of the '%2$s' attribute. */
-						    public String get%1$sAttr();
+					    /** Get the '%2$s' attribute of the '%3$s' node.
+					     *@return a String with the value of the '%2$s' attribute. */
+					    public String get%1$sAttr();
 
-						    /** Set the '%2$s' attribute of the '%3$s' element.
-						     *@param val a String  with the value of the '%2$s' attribute. */
-						    public void set%1$sAttr(String val);
-						""".formatted(attr(a), a, op.getName()));
-			if (op.getArity() > 0)
-				b.append("\t//Access to children\n");
-			for (int i = 1; i <= op.getArity(); i++)
-				b.append("""
+					    /** Set the '%2$s' attribute of the '%3$s' node.
+					     *@param val a String  with the value of the '%2$s' attribute. */
+					    public void set%1$sAttr(String val);
+					""".formatted(attr(a), a, t.getName()));
+		if (!viewChildren(t).isEmpty())
+			b.append("\t//Access to children\n");
+		Operator op = viewChildren(t).isEmpty() ? null : members(t).get(0);
+		for (int i : viewChildren(t))
+			b.append("""
 
-						    /** Get the '%1$s' rule as %3$s from GrammarAccess.
-						    * @return the %4$s of the '%1$s' rule.
-						    */
-						    public\s
-						    %2$s get%1$sNode(  );\t
-						   \s
-						    /** Register a child node in its parent */
-						 \tpublic void set%1$sNode(%2$s tree);\t
-						""".formatted(child(op, i), javaType(op, i),
-						op.getTypeOfTheIthChild(i).isArrayOf() ? "an array of return node"
-								: "the return node", op.getTypeOfTheIthChild(i).isArrayOf()
-								? "nodes" : "node"));
-		}
+					    /** Get the '%1$s' rule as %3$s from GrammarAccess.
+					    * @return the %4$s of the '%1$s' rule.
+					    */
+					    public\s
+					    %2$s get%1$sNode(  );\t
+					   \s
+					    /** Register a child node in its parent */
+					 \tpublic void set%1$sNode(%2$s tree);\t
+					""".formatted(child(op, i), javaType(op, i),
+					op.getTypeOfTheIthChild(i).isArrayOf() ? "an array of return node"
+							: "the return node", op.getTypeOfTheIthChild(i).isArrayOf()
+							? "nodes" : "node"));
 		return b.append("}\n").toString();
 	}
 
@@ -429,17 +452,16 @@ public class NodesGenerator extends AbstractGenerator {
 		return b.append("\n}// end of ").append(node(op)).append("Impl class\n").toString();
 	}
 
-	/** The accessors of the view of t, as "returned type|name|parameter type" lines. */
+	/** The accessors of the view of t, as {returned type, getter, setter}. */
 	private static List<String[]> viewMembers(Type t) {
 		List<String[]> res = new ArrayList<String[]>();
-		Operator op = single(t);
-		if (op == null)
-			return res;
-		for (String a : attributes(op))
+		for (String a : viewAttributes(t))
 			res.add(new String[] { "String", "get" + attr(a) + "Attr", "set" + attr(a) + "Attr" });
-		for (int i = 1; i <= op.getArity(); i++)
+		for (int i : viewChildren(t)) {
+			Operator op = members(t).get(0);
 			res.add(new String[] { javaType(op, i), "get" + child(op, i) + "Node",
 					"set" + child(op, i) + "Node" });
+		}
 		return res;
 	}
 
