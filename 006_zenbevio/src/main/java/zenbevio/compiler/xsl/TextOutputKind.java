@@ -26,9 +26,9 @@ public class TextOutputKind {
     protected Map<String,String> rules = new HashMap<String,String>();
     
     /**
-     * A map of the sugar rules used by the outputtype, indexed by the sugar objects
+     * A map of the sugar rules used by the outputtype, indexed by the sugar values
      */
-    protected Map<Sugar,String> sugars = new HashMap<Sugar,String>();
+    protected Map<String,String> sugars = new HashMap<String,String>();
     
     /**
      * The default input rule name
@@ -81,10 +81,8 @@ public class TextOutputKind {
 		}
                 // 1: textual sugar
                 else if (ref.getType() == 1) {
-                    // The Sugar object itself is the key, so lookups match by that object's own
-                    // equality.
                     Sugar sugar = (Sugar) ref;
-                    sugars.put(sugar, tableName);
+                    sugars.put(sugar.getValue(), tableName);
                 }
 	    }
 	}

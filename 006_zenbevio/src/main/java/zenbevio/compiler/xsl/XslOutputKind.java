@@ -23,9 +23,9 @@ public class XslOutputKind {
 	protected Map<String,String> rules = new HashMap<String,String>();
 
 	/**
-	 * A map with a Sugar as the key and the name of the output rule as value.
+	 * A map with the value of a Sugar as the key and the name of the output rule as value.
 	 */
-	protected Map<Sugar,String> sugars = new HashMap<Sugar,String>();
+	protected Map<String,String> sugars = new HashMap<String,String>();
 
 	/**
 	 * The box we used by default for a non terminal.
@@ -82,7 +82,7 @@ public class XslOutputKind {
 					}
 				} else if(b_tok.getType() == 1) {
 					Sugar sugar = (Sugar) b_tok;
-					sugars.put(sugar, r_name);
+					sugars.put(sugar.getValue(), r_name);
 				}	    
 			}
 		}
