@@ -83,10 +83,7 @@ public class ZenbevioFacade extends Zenbevio implements ZenbevioFacadeInterface{
 		    continue;
 		}
 		if ("compile".equalsIgnoreCase(args[i])) {
-		    if (i + 1 < args.length)
-			gen.compile(null);
-		    else
-			System.err.println("Missing argument for compile option");
+		    gen.compile(null);
 		    continue;
 		}
 	    }/* end for all args */

@@ -171,6 +171,12 @@ public class ZenbevioSymTab {
 		Iterator<String> iter = bnfRules.keySet().iterator();
 		while (iter.hasNext()) {
 			BnfRule rule = bnfRules.get(iter.next());
+			// Each BNF rule name must be an operator of the doctype, whose children the literals
+			// are resolved against.
+			if (doctype.getOperator(rule.getName()) == null) {
+				Activator.LOGGER.severe("Error, rule "+rule.getName()+" names no operator of doctype "+doctypeName);
+				continue;
+			}
 
 	        rule.resolveChildReferences();
 	        rule.resolveAttrReferences();
@@ -189,8 +195,6 @@ public class ZenbevioSymTab {
 				    if (pos == -1) {
 						Activator.LOGGER.severe("In rule "+rule.getName()+" unresolved child reference to " + l.getValue());
 				    } else {
-				    	// The operator is looked up by the rule name, so each BNF rule name is
-				    	// expected to match an operator of the doctype.
 				    	Operator op = doctype.getOperator(rule.getName());
 				    	Type type2 = op.getTypeOfTheIthChild(pos);
 						l.setPosition (pos);
