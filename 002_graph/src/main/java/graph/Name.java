@@ -1,0 +1,8 @@
+package graph;
+
+/**
+ * A node that shows a text.
+ */
+public interface Name {
+	public String getText();
+}
