@@ -149,8 +149,10 @@ public class GraphView extends SceneView {
 					for (int j =0; j<destEdgeList.size(); j++) {
 						if (srcEdgeList.get(i).equals(destEdgeList.get(j))) {
 							scene.remove(srcEdgeList.get(i));
-							srcEdges.get(nodeSrc).remove(i);
+							// Both lists shrink: the next edge now stands at index i.
+							srcEdges.get(nodeSrc).remove(i--);
 							destEdges.get(nodeDst).remove(j);
+							break;
 							}
 						}
 					}

@@ -18,7 +18,6 @@ public class WorldStateGraphFacade  extends GraphApp implements WorldStateGraphF
 
 	public WorldStateGraphFacade() throws Exception{
 		super();
-		this.idName = idName;
 	}
 
 	public Object requestInitData(String expeditor) {
