@@ -17,13 +17,14 @@ public class Activator extends STGenericActivator {
 		
 	}
 
-	/**Creates a WorldContainer according to the resource file.
+	/**Creates a WorldContainer according to the resource file and registers it.
 	 * @return The Container, named after gmlFile.
 	 */
 	public Container createComponent(String gmlFile) {
-		Container c;
+		WorldContainer c;
 		
 		c = new WorldContainer(gmlFile, resourceFileName);
+		registerContainer(c);
 		
 		return c;
 	}
