@@ -136,7 +136,7 @@ public class MainPage extends WizardPage implements Listener {
 	}
 	
 	public boolean canFlipToNextPage() {
-		return true; 
+		return getNextPage() != null; 
 	}
 
 	private void createLine(Composite container, int ncol) {

@@ -15,7 +15,7 @@ public class UtilResources {
 		try {
 		    return bundle != null ? bundle.getString(key) : key;		
 		} catch (MissingResourceException e) {
-			return "!Missing Key into SmartTools.properties:" + key + "!";
+			return "!Missing Key into STWizard.properties:" + key + "!";
 		}
 	}
 	

@@ -45,7 +45,6 @@ public class ComponentWizard extends Wizard implements INewWizard {
 		return componentPage.isPageComplete();
 	}
 	
-	@Override
 	public boolean canFlipToNextPage() {
 		// Always true, although addPages registers only one page.
 		return true;
