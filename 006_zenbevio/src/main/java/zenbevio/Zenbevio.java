@@ -81,6 +81,7 @@ public class Zenbevio extends LogicalDocumentImpl {
 				for (int i = 1; i <= tokens; i++) transfo += " %"+i;
 				transfo += " ;\n";
 			}
+			new File(outputDir).mkdirs();
 			PrintWriter pw = new PrintWriter(new FileOutputStream(outputDir+File.separator+absyntName+".zenbevio"));
 			pw.println("Zenbevio for "+absyntName+" is");
 			pw.println("Concrete Syntaxe {");
@@ -146,6 +147,8 @@ public class Zenbevio extends LogicalDocumentImpl {
 	protected void generate(String parsersDirectory, String resourcesDirectory, boolean generateParser) {
 		try {
 			ZenbevioSymTab symTab = compile();
+			new File(parsersDirectory).mkdirs();
+			new File(resourcesDirectory).mkdirs();
 			if (generateParser) {
 				Parser parser = new Parser(symTab);
 				parser.build();
