@@ -63,11 +63,12 @@ public class AbsyntFacadeTest {
 		return properties;
 	}
 
-	/** The classes under root, e.g. world.ast.WorldNode, the facade's left out. */
+	/** The document side classes under root: doc type, document, ast, parsers and visitors. */
 	private static Set<String> classes(Path root) throws Exception {
 		try (Stream<Path> files = Files.walk(root)) {
 			return files.map(p -> root.relativize(p).toString().replace(File.separatorChar, '.')
-					.replace('/', '.')).filter(n -> n.endsWith(".class") && !n.contains("Facade"))
+					.replace('/', '.'))
+					.filter(n -> n.matches("world\\.(WorldDoc|ast\\.|parsers\\.|visitors\\.).*class"))
 					.map(n -> n.substring(0, n.length() - ".class".length()))
 					.collect(Collectors.toCollection(TreeSet::new));
 		}

@@ -1,19 +1,22 @@
 package inria.smarttools.generator;
 
+import inria.smarttools.core.component.ComponentDescriptionImpl;
+import inria.smarttools.core.util.StringUtil;
 import inria.smarttools.generator.util.GeneratorException;
 import inria.smarttools.tree.ast.AstDocumentType;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.ArrayList;
 import java.util.Arrays;
-
-import javax.xml.parsers.DocumentBuilderFactory;
-
-import org.w3c.dom.Element;
+import java.util.List;
 
 /**
- * What a component generation works on: the folders and names derived from the component folder
- * and its .cdml, and the state the generators hand on to each other (the doc type, the current
- * parsers folder and namespace).
+ * The settings of a component's generation: the folders and names derived from the component
+ * folder and its .cdml, where its generated files go, and the state the generators hand on to
+ * each other (the doc type, the current parsers folder and namespace).
  * <p>
  * The .cdml is the first one in the component folder, else in its src folder; the folder that
  * holds it is the user resources folder (the .absynt, the .xprofile files, zenbevio/). The
@@ -22,25 +25,26 @@ import org.w3c.dom.Element;
  */
 public class GenerationProperties {
 
-	private final String componentDirectory;
+	private String componentDirectory;
 
-	private final String classpath;
+	private String classpath;
 
-	private final File cdml;
+	private File cdml;
 
-	private final String componentName;
+	private ComponentDescriptionImpl description;
 
-	private final String namespace;
+	private String outputParsersDirectory;
 
-	private final String facadeClassname;
-
-	private final String userFacadeClassname;
+	private String resourcesOutputDirectory;
 
 	private AstDocumentType doctype;
 
 	private String currentParsersDirectory;
 
 	private String currentNamespace;
+
+	public GenerationProperties() {
+	}
 
 	/**
 	 * @param componentDir the component folder
@@ -51,25 +55,31 @@ public class GenerationProperties {
 			throws GeneratorException {
 		componentDirectory = new File(componentDir).getAbsolutePath();
 		classpath = classPath;
-		File found = findCdml(new File(componentDirectory), false);
-		if (found == null)
-			found = findCdml(new File(componentDirectory, "src"), true);
-		if (found == null)
+		cdml = findCdml(new File(componentDirectory), false);
+		if (cdml == null)
+			cdml = findCdml(new File(componentDirectory, "src"), true);
+		if (cdml == null)
 			throw new GeneratorException("no .cdml file in " + componentDirectory);
-		cdml = found;
+		// the .cdml among the resources of its folder and of the class path, where the
+		// descriptions it extends are
+		List<URL> urls = new ArrayList<URL>();
+		description = new ComponentDescriptionImpl();
 		try {
-			Element component = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-					.parse(cdml).getDocumentElement();
-			componentName = component.getAttribute("name");
-			namespace = component.hasAttribute("ns") ? component.getAttribute("ns")
-					: componentName;
-			Element facade = (Element) component.getElementsByTagName("facadeclass").item(0);
-			facadeClassname = facade == null ? null : facade.getAttribute("name");
-			userFacadeClassname = facade == null || facade.getAttribute("userclassname").isEmpty()
-					? null : facade.getAttribute("userclassname");
-		} catch (Exception e) {
+			urls.add(cdml.getParentFile().toURI().toURL());
+			for (String entry : classPath.split(File.pathSeparator))
+				urls.add(new File(entry).toURI().toURL());
+			description.setClassLoader(new URLClassLoader(urls.toArray(new URL[urls.size()]),
+					GenerationProperties.class.getClassLoader()));
+			description.setResourceFilename(cdml.getName());
+			description.process();
+		} catch (IOException e) {
 			throw new GeneratorException(e);
 		}
+		outputParsersDirectory = getSourcesOutputDirectory() + File.separator
+				+ description.getComponentName().replace('.', File.separatorChar) + File.separator
+				+ "parsers";
+		resourcesOutputDirectory = componentDirectory + File.separator + "generate"
+				+ File.separator + "resources";
 	}
 
 	/** The first .cdml file of the folder, else of its subfolders when deep, in name order. */
@@ -114,18 +124,29 @@ public class GenerationProperties {
 		return componentDirectory + File.separator + "generate" + File.separator + "src";
 	}
 
+	/** Where the component's resources are written: its DTD, style sheets, transformations. */
 	public String getResourcesOutputDirectory() {
-		return componentDirectory + File.separator + "generate" + File.separator + "resources";
+		return resourcesOutputDirectory;
+	}
+
+	public void setResourcesOutputDirectory(String resourcesOutputDirectory) {
+		this.resourcesOutputDirectory = resourcesOutputDirectory;
 	}
 
 	public String getClassesOutputDirectory() {
 		return componentDirectory + File.separator + "bin";
 	}
 
-	/** Where the parsers of the component are generated: the package parsers of the component. */
+	/**
+	 * Where the parsers of the component are generated, the package parsers of the component,
+	 * and where its parser grammars are written, for the parser generators to read.
+	 */
 	public String getOutputParsersDirectory() {
-		return getSourcesOutputDirectory() + File.separator
-				+ componentName.replace('.', File.separatorChar) + File.separator + "parsers";
+		return outputParsersDirectory;
+	}
+
+	public void setOutputParsersDirectory(String outputParsersDirectory) {
+		this.outputParsersDirectory = outputParsersDirectory;
 	}
 
 	/** Where the user puts grammars of the component. */
@@ -142,19 +163,19 @@ public class GenerationProperties {
 		currentParsersDirectory = dir;
 	}
 
-	/** The facade class named by the .cdml. */
+	/** The qualified name of the facade class of the .cdml. */
 	public String getFacadeClassname() {
-		return facadeClassname;
+		return description.getFacadeClassName();
 	}
 
-	/** The user's class that the facade extends, or null when there is none. */
+	/** The qualified name of the user's class that the facade extends, or null. */
 	public String getUserFacadeClassname() {
-		return userFacadeClassname;
+		return description.getUserClassName();
 	}
 
-	/** The Java package of the container: the namespace of the .cdml. */
+	/** The Java package of the container, the namespace of the .cdml. */
 	public String getContainerNamespace() {
-		return namespace;
+		return StringUtil.removelastComponent(description.getContainerClassName());
 	}
 
 	/** The Java package the next generator writes into. */
