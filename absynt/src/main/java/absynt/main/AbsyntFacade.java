@@ -98,7 +98,8 @@ public class AbsyntFacade {
 		try {
 			File source = AbstractGenerator.writeFile(sourcesDir, name, className() + ".java",
 					genDocType(doctype, sugars));
-			AbstractGenerator.compile(Collections.singletonList(source), classesDir, classPath);
+			AbstractGenerator.compile(Collections.singletonList(source), sourcesDir, classesDir,
+					classPath);
 		} catch (GeneratorException e) {
 			throw new AbsyntException(e.getMessage());
 		}

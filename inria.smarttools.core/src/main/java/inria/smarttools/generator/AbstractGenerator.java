@@ -49,7 +49,8 @@ public abstract class AbstractGenerator {
 	}
 
 	public void compile(String classesDir) throws GeneratorException {
-		compile(sources, classesDir, properties.getClasspath());
+		compile(sources, properties.getSourcesOutputDirectory(), classesDir, properties
+				.getClasspath());
 	}
 
 	/** Writes the file root/pkg/fileName, and keeps it for compile() when it is a Java source. */
@@ -81,19 +82,20 @@ public abstract class AbstractGenerator {
 	}
 
 	/**
-	 * Compiles the sources into classesDir, against classesDir, the class path given and the one
-	 * this generator runs with.
+	 * Compiles the sources into classesDir, against the other sources of sourcesDir (those not
+	 * compiled yet), classesDir, the class path given and the one this generator runs with.
 	 */
-	public static void compile(List<File> sources, String classesDir, String classpath)
-			throws GeneratorException {
+	public static void compile(List<File> sources, String sourcesDir, String classesDir,
+			String classpath) throws GeneratorException {
 		if (sources.isEmpty())
 			return;
 		JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
 		new File(classesDir).mkdirs();
 		StringWriter out = new StringWriter();
 		List<String> options = Arrays.asList("-d", classesDir, "-nowarn", "-proc:none",
-				"-encoding", "UTF-8", "-classpath", classesDir + File.pathSeparator + classpath
-						+ File.pathSeparator + System.getProperty("java.class.path"));
+				"-encoding", "UTF-8", "-sourcepath", sourcesDir, "-classpath", classesDir
+						+ File.pathSeparator + classpath + File.pathSeparator
+						+ System.getProperty("java.class.path"));
 		try (StandardJavaFileManager files = javac.getStandardFileManager(null, null,
 				StandardCharsets.UTF_8)) {
 			if (!javac.getTask(out, files, null, options, null,
