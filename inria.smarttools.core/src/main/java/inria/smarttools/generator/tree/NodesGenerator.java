@@ -188,7 +188,7 @@ public class NodesGenerator extends AbstractGenerator {
 					    public void set%1$sAttr(String val);
 					""".formatted(attr(a), a, t.getName()));
 		if (!viewChildren(t).isEmpty())
-			b.append("\t//Access to children\n");
+			b.append("\n\t//Access to children\n");
 		Operator op = viewChildren(t).isEmpty() ? null : members(t).get(0);
 		for (int i : viewChildren(t))
 			b.append("""
