@@ -1,13 +1,18 @@
 package alterel.document;
 
 import inria.smarttools.generator.GenerationProperties;
+import inria.smarttools.generator.tree.AntlrParserGenerator;
 import inria.smarttools.generator.util.GeneratorException;
 import inria.smarttools.tree.ast.Operator;
 import inria.smarttools.tree.ast.Type;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * This class is the reverse engineering of the document generator !
@@ -41,11 +46,73 @@ public class BNFGenerator extends AbstractGeneratorForDocumentComponent implemen
         initSyntacticSugars();
     }
 
+    /**
+     * Runs ANTLR on the grammars of the output parsers folder, the one written by generate among
+     * them, and compiles the parsers.
+     */
     @Override
     public void compile() throws GeneratorException {
+        getGenerationProperties().setCurrentParsersDirectory(getGenerationProperties().getOutputParsersDirectory());
+        AntlrParserGenerator antlr = new AntlrParserGenerator(getGenerationProperties());
+        antlr.generate();
+        antlr.compile();
     }
 
+    /**
+     * Writes into the output parsers folder the grammar NameBNF.g of the document type: for each
+     * operator the rule that its syntactic sugars give, with their BNF as comment; for each type
+     * the choice of its operators; then the lexer of the sugars met.
+     */
     public void generate() throws GeneratorException {
+        // fresh walks: a walk is drained by the rule it gives
+        initSyntacticSugars();
+        List<String> lexerTokens = new ArrayList<String>();
+        StringBuilder g = new StringBuilder();
+        g.append("header{\npackage ").append(pkg()).append(".parsers;\n}\n\n");
+        g.append("{\nimport ").append(pkg()).append(".ast.*;\nimport ").append(pkg()).append(".*;\n");
+        g.append("import inria.smarttools.tree.*;\nimport java.io.*;\n}\n\n");
+        g.append("class ").append(name()).append("BNFParser extends Parser;\n\noptions {\n   k=2;\n}\n\n{\n");
+        g.append("   private ").append(name()).append("Document doc = null;\n\n");
+        g.append("   private ").append(name()).append("ConstructorsShorcut constructor = null;\n\n");
+        g.append("   public ").append(name()).append("BNFParser(Reader r) {\n");
+        g.append("      this(new ").append(name()).append("BNFLexer(r));\n");
+        g.append("      doc = new ").append(name()).append("Document(new ").append(name()).append("DocType());\n");
+        g.append("      doc.setCheckConsistency(false);\n");
+        g.append("      constructor = new ").append(name()).append("ConstructorsShorcut(doc);\n   }\n\n");
+        g.append("   public TypedDocument parse() throws RecognitionException, TokenStreamException {\n");
+        g.append("      doc.appendChild(").append(TYPE_RULE).append(doctype().getTopType().getName()).append("());\n");
+        g.append("      doc.initializeTree();\n      doc.setCheckConsistency(true);\n");
+        g.append("      return (TypedDocument) doc;\n   }\n}\n\n");
+        for (Type t : types()) {
+            if (members(t).isEmpty())
+                continue;
+            g.append(TYPE_RULE).append(t.getName()).append("\nreturns [").append(t.getFullQualifiedName()).append(" resTree = null]\n   : ");
+            for (Iterator<Operator> ops = members(t).iterator(); ops.hasNext();)
+                g.append("resTree=").append(OP_RULE).append(ops.next().getName()).append(ops.hasNext() ? "\n   | " : "\n   ;\n\n");
+        }
+        for (Operator op : operators()) {
+            String[] rule = sugars.get(op.getName()).getBNFAndParsingRule(op.getName(), lexerTokens);
+            boolean list = op.getArity() == -10 || op.getArity() == -11;
+            Set<String> sons = new LinkedHashSet<String>();
+            for (int i = 1; i <= (list ? 1 : op.getArity()); i++)
+                sons.add(op.getTypeOfTheIthChild(i).getName());
+            g.append("/*\n   ").append(op.getName()).append(" ::= ").append(rule[0]).append("\n */\n");
+            g.append(OP_RULE).append(op.getName()).append("\nreturns [").append(node(op)).append(" resTree = null] {\n");
+            g.append(list ? "   java.util.Vector vec = new java.util.Vector();\n" : "   resTree = constructor." + op.getName() + "Node();\n");
+            for (String son : sons)
+                g.append("   ").append(son).append("Type s").append(son).append(" = null;\n");
+            g.append("}\n   : ").append(rule[1]).append("\n   ;\n\n");
+        }
+        g.append("class ").append(name()).append("BNFLexer extends Lexer;\n\noptions {\n   k=2;\n");
+        g.append("   charVocabulary='\\u0003'..'\\uFFFE';\n}\n\n");
+        int n = 0;
+        for (String sugar : lexerTokens)
+            // keywords are found among the identifiers
+            if (!sugar.matches("[a-zA-Z_0-9]+"))
+                g.append("SUGAR").append(n++).append(" : \"").append(sugar.replace("\\", "\\\\").replace("\"", "\\\"")).append("\" ;\n");
+        g.append(ID).append(" options { testLiterals=true; } : ('a'..'z'|'A'..'Z'|'0'..'9'|'_')+ ;\n");
+        g.append("WS : (' '|'\\t'|'\\r'|'\\n' { newline(); })+ { $setType(Token.SKIP); } ;\n");
+        write(getGenerationProperties().getOutputParsersDirectory(), "", name() + "BNF.g", g);
     }
 
     /**
@@ -147,7 +214,7 @@ public class BNFGenerator extends AbstractGeneratorForDocumentComponent implemen
                     String separator = (String) op.getAttribute("S" + i);
                     // Array-typed children get list sugars that allow an empty list.
                     if(typeForE.isArrayOf())
-                        elems[i - 1] = new SyntacticSugarsOfElemList(beforeList, beforeElem, elemType, afterElem, separator, afterList,false);
+                        elems[i - 1] = new SyntacticSugarsOfElemList(beforeElem, beforeList, elemType, afterElem, separator, afterList,false);
 
                     else
                         elems[i - 1] = new SyntacticSugarsOfElem(beforeElem, elemType,afterElem, separator);
@@ -164,7 +231,6 @@ public class BNFGenerator extends AbstractGeneratorForDocumentComponent implemen
                 if( arity == 0 && beforeOp == null && afterOp == null)
                     beforeOp = "";
 
-                beforeOp = ".";
                 sugars.put(op.getName(),new SyntacticSugarsOfFixedOp(beforeOp,afterOp, elems));
 
             }

@@ -75,20 +75,21 @@ public class DocumentComponentGenerator extends AbstractComponentGenerator {
           DocumentComponentGenerator cg =
               new DocumentComponentGenerator(properties);
           cg.generate();
+          cg.compile();
         }
         catch (final Exception e) {
             e.printStackTrace();
         }
     }
     else
-      System.err.println("Error on argument value : We must have at least -componentDir or -create option");
+      System.err.println("Error on argument value : We must have both -componentDir and -classpath options");
   }
 
   /**
    * Message d'aide pour l'utilisation de la méthode principale
    */
   public static void printUsage() {
-      System.err.println("inria.smarttools.component.generators.ComponentGenerator ");
+      System.err.println("alterel.document.DocumentComponentGenerator ");
       System.err.println("  [mandatory] : ");
       System.err.println("       -componentDir <path>    : component directory (needed)");
       System.err.println("       -classpath          <classpath> : extra class path (needed)");
@@ -118,11 +119,13 @@ public class DocumentComponentGenerator extends AbstractComponentGenerator {
    */
   @Override
   public void compile() throws GeneratorException {
-    // Compiles in a fixed order: nodes, typed document, parsers, then visitors.
+    // Compiles in a fixed order: nodes, typed document, parsers, visitors, then the events,
+    // facade and container.
     compileNodeApi();
     compileTypedDocument();
     compileParsers();
     compileVisitors();
+    super.compile();
   }
 
   /**
@@ -246,6 +249,9 @@ public class DocumentComponentGenerator extends AbstractComponentGenerator {
         // The doctype is stored in the properties, so later generators and the null check in
         // generate reuse it.
         getGenerationProperties().setDoctype(absynt.getDoctype());
+        // The classes compiled from here on, the doctype's first, are found through the context
+        // class loader.
+        Thread.currentThread().setContextClassLoader(getGenerationProperties().getDoctype().getClass().getClassLoader());
     } catch (AstDocumentTypeException e) {
         // Only the message of the original exception is kept.
         throw new AbsyntException(e.getMessage());

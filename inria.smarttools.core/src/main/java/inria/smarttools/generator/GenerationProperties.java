@@ -99,6 +99,11 @@ public class GenerationProperties {
 		return null;
 	}
 
+	/** The description read from the .cdml: the component's names, inputs and outputs. */
+	public ComponentDescriptionImpl getComponentDescription() {
+		return description;
+	}
+
 	/** The .cdml file of the component. */
 	public String getResourceFilename() {
 		return cdml.getPath();
