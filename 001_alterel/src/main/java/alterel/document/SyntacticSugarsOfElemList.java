@@ -92,7 +92,9 @@ public class SyntacticSugarsOfElemList extends SyntacticSugarsOfElem {
 					// the list position code depends on which part of the element was just read
 					switch (elemS.pos) {
 						case SyntacticSugarsOfElem.BEFORE:
-							infoT.listInfo = 1;
+							// only the first element opens the list's group: the repeated one
+							// is inside the group that the separator opened
+							if (isFirstRepetition) infoT.listInfo = 1;
 							break;
 						case SyntacticSugarsOfElem.ELEMENT:
 							if (isFirstRepetition) {

@@ -82,7 +82,9 @@ public class SyntacticSugarsOfListOp extends SyntacticSugars {
 					// the list position code depends on which part of the element was just read
 					switch (elem.pos) {
 						case SyntacticSugarsOfElem.BEFORE:
-							infoT.listInfo = 1;
+							// only the first element opens the list's group: the repeated one
+							// is inside the group that the separator opened
+							if (isFirstRepetition) infoT.listInfo = 1;
 							break;
 						case SyntacticSugarsOfElem.ELEMENT:
 							if (isFirstRepetition) {
