@@ -180,6 +180,26 @@ public class ComponentWizard extends Wizard implements INewWizard {
 			
 			project.getFile("plugin.xml").create(new ByteArrayInputStream(sb_plugxml.toString().getBytes()), IResource.FORCE, null);
 
+			// The Ant build that the generate action runs.
+			StringBuilder sb_build = new StringBuilder();
+			sb_build.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n");
+			sb_build.append("<!-- Generates the SmartTools component of this project, with the IDE's bundles -->\n");
+			sb_build.append("<project name=\"buildST\" default=\"generate\" basedir=\".\">\n");
+			sb_build.append("	<target name=\"generate\">\n");
+			sb_build.append("		<echo message=\"${message}\"/>\n");
+			sb_build.append("		<java classname=\"alterel.document.DocumentComponentGenerator\" fork=\"true\">\n");
+			sb_build.append("			<classpath>\n");
+			sb_build.append("				<fileset dir=\"${eclipse.home}/plugins\" includes=\"*.jar\"/>\n");
+			sb_build.append("			</classpath>\n");
+			sb_build.append("			<arg value=\"-componentDir\"/>\n");
+			sb_build.append("			<arg file=\"${basedir}\"/>\n");
+			sb_build.append("			<arg value=\"-classpath\"/>\n");
+			sb_build.append("			<arg file=\"${basedir}/bin\"/>\n");
+			sb_build.append("		</java>\n");
+			sb_build.append("	</target>\n");
+			sb_build.append("</project>\n");
+			project.getFile("buildST.xml").create(new ByteArrayInputStream(sb_build.toString().getBytes()), IResource.FORCE, null);
+
 			// Each segment is created in turn because a folder's parent must already exist.
 			// "src/a/b" creates src, then src/a, then src/a/b. After the loop, folder is the
 			// deepest package folder.

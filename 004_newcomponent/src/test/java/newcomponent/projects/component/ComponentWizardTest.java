@@ -75,6 +75,7 @@ public class ComponentWizardTest {
 				read(p + "plugin.properties"));
 		assertTrue(read(p + "plugin.xml").contains("containerName=\"my.company.foo.FooContainer\"\n"
 				+ "			facadeName=\"my.company.foo.FooFacade\">"));
+		assertTrue(read(p + "buildST.xml").contains("<java classname=\"alterel.document.DocumentComponentGenerator\" fork=\"true\">"));
 		assertTrue(read(src + "Activator.java").contains("resourceFileName = \"/my/company/foo/resources/my.company.foo.cdml\";"));
 		assertTrue(read(src + "Activator.java").contains("final FooContainer container = new FooContainer("));
 		String user = read(src + "Foo.java");
