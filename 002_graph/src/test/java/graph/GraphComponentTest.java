@@ -2,7 +2,10 @@ package graph;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import inria.smarttools.core.component.Container;
+import inria.smarttools.core.component.ContainerProxy;
 import inria.smarttools.core.component.PropertyMap;
 import inria.smarttools.dynamic.STUtilities;
 
@@ -18,6 +21,7 @@ import java.util.TreeSet;
 
 import org.junit.Assume;
 import org.junit.Test;
+import org.osgi.framework.BundleContext;
 import org.osgi.framework.launch.Framework;
 import org.osgi.framework.launch.FrameworkFactory;
 
@@ -69,6 +73,8 @@ public class GraphComponentTest {
 				framework.getBundleContext(), "worldStateGraph", "graph");
 		framework.stop();
 		WorldStateGraphFacade facade = c.getFacade();
+		// the framework told the graph of the available component and of the graph itself
+		assertEquals(set("worldStateGraph", "graph"), picture(facade));
 		send(c, "newComponentAvailable", "nodeName", "A");
 		send(c, "newComponentInstanceAvailable", "nodeName", "B", "nodeType", "oval", "nodeColor", "red");
 		send(c, "newObjectAvailable", "nodeName", "C", "nodeType", "rect", "nodeColor", "yellow");
@@ -77,22 +83,57 @@ public class GraphComponentTest {
 		send(c, "newConnexion", "srcNodeName", "C", "destNodeName", "B");
 		send(c, "newConnexion", "srcNodeName", "D", "destNodeName", "B");
 		send(c, "newConnexion", "srcNodeName", "B", "destNodeName", "B");
-		assertEquals(set("A", "B", "C", "D", "A->B", "C->B", "D->B"), picture(facade));
+		assertEquals(set("worldStateGraph", "graph", "A", "B", "C", "D", "A->B", "C->B", "D->B"), picture(facade));
 
 		Component[] nodes = facade.vg.scene.getComponents();
-		assertTrue(nodes[0] instanceof RectNode);
-		assertEquals(Color.orange, ((RectNode) nodes[0]).getComponent(1).getBackground());
-		assertTrue(nodes[1] instanceof OvalNode);
-		assertEquals(Color.red, ((OvalNode) nodes[1]).getComponent(1).getBackground());
-		assertEquals(Color.white, ((OvalNode) nodes[3]).getComponent(1).getBackground());
+		assertTrue(nodes[2] instanceof RectNode);
+		assertEquals(Color.orange, ((RectNode) nodes[2]).getComponent(1).getBackground());
+		assertTrue(nodes[3] instanceof OvalNode);
+		assertEquals(Color.red, ((OvalNode) nodes[3]).getComponent(1).getBackground());
+		assertEquals(Color.white, ((OvalNode) nodes[5]).getComponent(1).getBackground());
 
 		// several edges reach B; then an edge taken off from its target's side
 		send(c, "removeConnexion", "srcNodeName", "A", "destNodeName", "B");
-		assertEquals(set("A", "B", "C", "D", "C->B", "D->B"), picture(facade));
+		assertEquals(set("worldStateGraph", "graph", "A", "B", "C", "D", "C->B", "D->B"), picture(facade));
 		send(c, "removeConnexion", "srcNodeName", "B", "destNodeName", "C");
-		assertEquals(set("A", "B", "C", "D", "D->B"), picture(facade));
+		assertEquals(set("worldStateGraph", "graph", "A", "B", "C", "D", "D->B"), picture(facade));
 
 		send(c, "removeComponent", "nodeName", "D", "nodeType", "oval", "nodeColor", "blue");
-		assertEquals(set("A", "B", "C"), picture(facade));
+		assertEquals(set("worldStateGraph", "graph", "A", "B", "C"), picture(facade));
+		STUtilities.removeComponent("graph");
+	}
+
+	@Test
+	public void theFrameworkTellsTheGraphsOfTheComponentsAsTheyComeAndGo() throws Exception {
+		Assume.assumeFalse("needs a display", GraphicsEnvironment.isHeadless());
+		Map<String, String> config = new HashMap<String, String>();
+		config.put("org.osgi.framework.storage", Files.createTempDirectory("osgi").toString());
+		Framework framework = ServiceLoader.load(FrameworkFactory.class).iterator().next()
+				.newFramework(config);
+		framework.start();
+		BundleContext context = framework.getBundleContext();
+		new Activator().start(context);
+		WorldStateGraphFacade facade = ((WorldStateGraphContainer) STUtilities.createComponent(
+				context, "worldStateGraph", "graph")).getFacade();
+		new world.Activator().start(context);
+		Container a = STUtilities.createComponent(context, "world", "a.world");
+		assertEquals(set("worldStateGraph", "graph", "world", "a.world"), picture(facade));
+
+		STUtilities.removeComponent("a.world");
+		assertEquals(set("worldStateGraph", "graph", "world"), picture(facade));
+		try {
+			((ContainerProxy) a).receive("quit", null, "w", "world", new PropertyMap());
+			fail("an ended component takes no message");
+		} catch (IllegalStateException e) {
+		}
+
+		// a graph that comes later is told of what is there
+		STUtilities.createComponent(context, "world", "b.world");
+		WorldStateGraphFacade late = ((WorldStateGraphContainer) STUtilities.createComponent(
+				context, "worldStateGraph", "late")).getFacade();
+		assertEquals(set("worldStateGraph", "world", "graph", "b.world", "late"), picture(late));
+		for (String id : new String[] { "b.world", "late", "graph" })
+			STUtilities.removeComponent(id);
+		framework.stop();
 	}
 }
