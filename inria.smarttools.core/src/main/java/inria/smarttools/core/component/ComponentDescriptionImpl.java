@@ -30,6 +30,8 @@ public class ComponentDescriptionImpl implements ComponentDescription {
 
 	private String facadeClassName;
 
+	private String userClassName;
+
 	private final List<Service> inputs = new ArrayList<Service>();
 
 	private final List<Service> outputs = new ArrayList<Service>();
@@ -62,9 +64,11 @@ public class ComponentDescriptionImpl implements ComponentDescription {
 			String name = e.getAttribute("name");
 			if (e.getTagName().equals("containerclass"))
 				containerClassName = ns.length() == 0 ? name : ns + "." + name;
-			else if (e.getTagName().equals("facadeclass"))
+			else if (e.getTagName().equals("facadeclass")) {
 				facadeClassName = ns.length() == 0 ? name : ns + "." + name;
-			else if (e.getTagName().equals("input") || e.getTagName().equals("output")) {
+				String user = e.getAttribute("userclassname");
+				userClassName = user.length() == 0 ? null : ns.length() == 0 ? user : ns + "." + user;
+			} else if (e.getTagName().equals("input") || e.getTagName().equals("output")) {
 				Service s = new Service(name, e.getAttribute("method"));
 				for (Node a = e.getFirstChild(); a != null; a = a.getNextSibling())
 					if (a instanceof Element)
@@ -100,6 +104,11 @@ public class ComponentDescriptionImpl implements ComponentDescription {
 
 	public String getFacadeClassName() {
 		return facadeClassName;
+	}
+
+	/** The qualified name of the user's class that the facade extends, or null. */
+	public String getUserClassName() {
+		return userClassName;
 	}
 
 	public List<Service> getInputs() {
