@@ -37,7 +37,6 @@ public class DocumentFacadeClassGenerator extends AbstractGeneratorForDocumentCo
                 "inria.smarttools.document.LogicalDocumentImpl",
                 "inria.smarttools.tree.ast.AstDocumentTypeException",
                 pkg() + ".parsers." + parser } : new String[] {
-                "inria.smarttools.tree.ast.AstDocumentTypeException",
                 pkg() + ".parsers." + parser });
         pw.println();
         Util.genHeaderComment(pw, getClass().getName(), pkg(), "Facade.");
@@ -51,7 +50,9 @@ public class DocumentFacadeClassGenerator extends AbstractGeneratorForDocumentCo
             pw.println();
         }
         pw.println("\t//DO NOT TOUCH THE CONSTRUCTOR : USED BY JAVA CONTAINER");
-        Util.genConstructorHeader(pw, name, "", "throws AstDocumentTypeException", "\t");
+        // a user class declares the exceptions of the facade it extends as Exception
+        Util.genConstructorHeader(pw, name, "", parentClassName == null
+                ? "throws AstDocumentTypeException" : "throws Exception", "\t");
         pw.println("\t\tsuper();");
         pw.println("\t\tparsers.put(\"" + doctype().getShortName() + "\", new " + parser + "());");
         pw.println("\t}");

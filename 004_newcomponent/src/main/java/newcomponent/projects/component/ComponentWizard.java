@@ -247,6 +247,11 @@ public class ComponentWizard extends Wizard implements INewWizard {
 			// has no superclass clause.
 			if (facade != null && facade.length() != 0) {sb_class.append(" extends ");sb_class.append(facade);}
 			sb_class.append(" {\n\n");
+			// The inherited facade's constructor may throw, as document facades do, so the class
+			// declares its own.
+			if (facade != null && facade.length() != 0) {
+				sb_class.append("	public ").append(className).append("() throws Exception {\n		super();\n	}\n\n");
+			}
 			// Input services become concrete methods that take the expeditor.
 			for(Service s : componentPage.getServices().getServicesByType(Service.Type.in)) {
 				sb_class.append(s.toJavaMethodString(true)).append("\n\n");

@@ -79,7 +79,8 @@ public class ComponentWizardTest {
 		assertTrue(read(src + "Activator.java").contains("resourceFileName = \"/my/company/foo/resources/my.company.foo.cdml\";"));
 		assertTrue(read(src + "Activator.java").contains("final FooContainer container = new FooContainer("));
 		String user = read(src + "Foo.java");
-		assertTrue(user.startsWith("package my.company.foo;\n\npublic abstract class Foo extends world.WorldFacade {"));
+		assertTrue(user.startsWith("package my.company.foo;\n\npublic abstract class Foo extends world.WorldFacade {\n\n"
+				+ "	public Foo() throws Exception {\n		super();\n	}"));
 		assertTrue(user.contains("	public void input( String expeditor, java.lang.String parameter) {"));
 		assertTrue(user.contains("	public abstract void output( String destination, java.lang.String parameter);"));
 		String cdml = read(src + "resources/my.company.foo.cdml");
