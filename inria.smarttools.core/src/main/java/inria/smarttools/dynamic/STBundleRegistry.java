@@ -1,8 +1,6 @@
 package inria.smarttools.dynamic;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 import org.osgi.framework.Bundle;
@@ -21,9 +19,5 @@ public class STBundleRegistry {
 
 	public static synchronized void removeBundle(Bundle bundle) {
 		bundles.remove(bundle);
-	}
-
-	public static synchronized List<Bundle> getBundles() {
-		return new ArrayList<Bundle>(bundles);
 	}
 }
