@@ -1,5 +1,7 @@
 package alterel;
 
+import java.util.logging.ConsoleHandler;
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import org.osgi.framework.BundleActivator;
@@ -20,6 +22,16 @@ public class Activator implements BundleActivator {
 	 * Logger shared by the generators.
 	 */
 	public static Logger LOGGER = Logger.getLogger("alterel");
+
+	// Prints every record logged here, at every level, once: the failures of the generation steps
+	// are logged at FINER.
+	static {
+		ConsoleHandler console = new ConsoleHandler();
+		console.setLevel(Level.ALL);
+		LOGGER.addHandler(console);
+		LOGGER.setLevel(Level.ALL);
+		LOGGER.setUseParentHandlers(false);
+	}
 
 	public void start(BundleContext context) throws Exception {
 		Activator.context = context;

@@ -65,8 +65,8 @@ public class DocumentComponentGeneratorTest {
 				DocumentComponentGeneratorTest.class.getClassLoader());
 	}
 
-	@Test
-	public void theWorldComponentIsGeneratedAndCompiled() throws Exception {
+	/** The folder of the world component, as the README makes it. */
+	private File world() throws Exception {
 		File dir = tmp.newFolder("world");
 		Path resources = WORLD.resolve("resources/world/resources");
 		Files.copy(resources.resolve("world.cdml"), dir.toPath().resolve("world.cdml"));
@@ -75,6 +75,12 @@ public class DocumentComponentGeneratorTest {
 		Files.copy(resources.resolve("world.zenbevio"), dir.toPath().resolve(
 				"zenbevio/world.zenbevio"));
 		write(dir, "print.xprofile", "visitor Print\nparameter java.lang.StringBuilder\n");
+		return dir;
+	}
+
+	@Test
+	public void theWorldComponentIsGeneratedAndCompiled() throws Exception {
+		File dir = world();
 		URLClassLoader classes = generate(dir);
 		// the component project holds its activator
 		File activator = new File(dir, "src/world/Activator.java");
@@ -114,6 +120,24 @@ public class DocumentComponentGeneratorTest {
 			framework.stop();
 			framework.waitForStop(10000);
 		}
+	}
+
+	@Test
+	public void theCommandLinePrintsTheExceptionOfAFailedZenbevioStepOnce() throws Exception {
+		File dir = world();
+		Path zenbevio = dir.toPath().resolve("zenbevio/world.zenbevio");
+		// the rule of the operator item deleted
+		Files.write(zenbevio, new String(Files.readAllBytes(zenbevio), StandardCharsets.UTF_8)
+				.replace("item() : \"item\" ;", "").getBytes(StandardCharsets.UTF_8));
+		Process generator = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin",
+				"java").toString(), "-cp", System.getProperty("java.class.path"),
+				DocumentComponentGenerator.class.getName(), "-componentDir", dir.getPath(),
+				"-classpath", new File(dir, "bin").getPath()).redirectErrorStream(true).start();
+		String out = new String(generator.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertEquals(0, generator.waitFor());
+		assertTrue(out, out.contains("THROW"));
+		assertTrue(out, out.contains("at alterel.document.DocumentComponentGenerator.compileZenbevio"));
+		assertEquals(out, 1, out.split("==> Generation Complete !", -1).length - 1);
 	}
 
 	@Test
