@@ -7,16 +7,24 @@ import java.util.ResourceBundle;
 
 import newcomponent.projects.component.ComponentPage;
 
+import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.Platform;
+import org.eclipse.jdt.core.IClasspathEntry;
+import org.eclipse.jdt.core.IJavaProject;
+import org.eclipse.jdt.core.JavaCore;
 import org.eclipse.jface.wizard.Wizard;
 import org.eclipse.jface.wizard.WizardPage;
+import org.eclipse.pde.core.IEditableModel;
+import org.eclipse.pde.core.build.IBuildEntry;
+import org.eclipse.pde.core.build.IBuildModel;
 import org.eclipse.pde.core.plugin.IPluginElement;
 import org.eclipse.pde.core.plugin.IPluginExtension;
 import org.eclipse.pde.core.plugin.IPluginModelBase;
 import org.eclipse.pde.core.plugin.IPluginReference;
+import org.eclipse.pde.core.plugin.PluginRegistry;
 import org.eclipse.pde.ui.IFieldData;
 import org.eclipse.pde.ui.templates.OptionTemplateSection;
 import org.eclipse.pde.ui.templates.PluginReference;
@@ -139,6 +147,21 @@ public class STTemplate extends OptionTemplateSection {
 		setManifestHeader("Bundle-Activator", packageName + ".Activator");
 		setManifestHeader("Bundle-ActivationPolicy", "lazy");
 		setManifestHeader("Export-Package", packageName + "," + packageName + ".resources");
+		setManifestHeader("Import-Package", "org.osgi.framework");
+		// The generate action writes the component's sources under generate/src, which the project
+		// compiles and builds, as in a project made by ComponentWizard.
+		IFolder generated = project.getFolder("generate/src");
+		((IFolder) generated.getParent()).create(true, true, monitor);
+		generated.create(true, true, monitor);
+		IJavaProject javaProject = JavaCore.create(project);
+		IClasspathEntry[] entries = javaProject.getRawClasspath();
+		IClasspathEntry[] withGenerated = new IClasspathEntry[entries.length + 1];
+		System.arraycopy(entries, 0, withGenerated, 0, entries.length);
+		withGenerated[entries.length] = JavaCore.newSourceEntry(generated.getFullPath());
+		javaProject.setRawClasspath(withGenerated, monitor);
+		IBuildModel build = PluginRegistry.createBuildModel(model);
+		build.getBuild().getEntry(IBuildEntry.JAR_PREFIX + ".").addToken("generate/src/");
+		((IEditableModel) build).save();
 		// The nature that marks a SmartTools project, as in a project made by ComponentWizard.
 		IProjectDescription description = project.getDescription();
 		String[] natures = description.getNatureIds();

@@ -4,12 +4,14 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.jar.JarFile;
 
+import org.eclipse.core.runtime.ContributorFactoryOSGi;
 import org.eclipse.core.runtime.ContributorFactorySimple;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.osgi.launch.EquinoxFactory;
@@ -52,14 +54,15 @@ public class TestPlatform implements FrameworkUtilHelper {
 			try (JarFile jar = new JarFile(path)) {
 				name = jar.getManifest() == null ? null : jar.getManifest().getMainAttributes().getValue("Bundle-SymbolicName");
 			}
-			if (name != null && name.matches("org\\.eclipse\\.(core|equinox)\\..*|org\\.osgi\\..*|org\\.apache\\.felix\\.scr.*|com\\.sun\\.jna.*")) {
+			if (name != null && name.matches("org\\.eclipse\\.((core|equinox)\\..*|jdt\\.core.*|text)|org\\.osgi\\..*|org\\.apache\\.felix\\.scr.*|com\\.sun\\.jna.*")) {
 				bundles.add(context.installBundle("reference:file:" + path));
 			}
 		}
 		framework.start();
-		// The workspace opens when core.resources starts: the platform must be running by then.
-		bundles.sort((a, b) -> Boolean.compare(a.getSymbolicName().equals("org.eclipse.core.resources"),
-				b.getSymbolicName().equals("org.eclipse.core.resources")));
+		// The workspace opens when core.resources starts: the platform must be running by then, and
+		// JDT starts on the workspace.
+		List<String> last = Arrays.asList("org.eclipse.core.resources", "org.eclipse.jdt.core");
+		bundles.sort((a, b) -> Integer.compare(last.indexOf(a.getSymbolicName()), last.indexOf(b.getSymbolicName())));
 		for (Bundle b : bundles) {
 			if (b.getHeaders().get("Fragment-Host") == null) b.start();
 		}
@@ -68,6 +71,12 @@ public class TestPlatform implements FrameworkUtilHelper {
 				+ " containerName=\"world.WorldContainer\" facadeName=\"world.WorldFacade\"/></extension></plugin>";
 		Platform.getExtensionRegistry().addContribution(new ByteArrayInputStream(xml.getBytes()),
 				ContributorFactorySimple.createContributor("smarttools"), false, null, null, null);
+		// smarttools.nature, whose class a bundle of the platform loads
+		xml = "<?eclipse version=\"3.4\"?><plugin><extension id=\"smarttools.nature\" point=\"org.eclipse.core.resources.natures\"><runtime>"
+				+ "<run class=\"inria.smarttools.editor.STNature\"/></runtime></extension></plugin>";
+		Platform.getExtensionRegistry().addContribution(new ByteArrayInputStream(xml.getBytes()),
+				ContributorFactoryOSGi.createContributor(Platform.getBundle("org.eclipse.core.resources")), false, null,
+				null, null);
 	}
 
 	/**

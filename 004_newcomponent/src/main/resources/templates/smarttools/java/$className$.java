@@ -1,6 +1,10 @@
 package $packageName$;
 
-public abstract class $className$ {
+public abstract class $className$ extends inria.smarttools.document.LogicalDocumentImpl {
+
+	public $className$() throws Exception {
+		super();
+	}
 
 	public void input( String expeditor, java.lang.String parameter) {
 		System.out.println("The input service has been invoked by " + expeditor + " with [" + 
