@@ -172,9 +172,9 @@ public class ZenbevioCompilerTest {
 		Zenbevio zenbevio = new Zenbevio();
 		zenbevio.setUrlToSource(WORLD);
 		zenbevio.open();
-		GenerationProperties properties = new GenerationProperties();
-		properties.setOutputParsersDirectory(folder.newFolder("parsers").getPath());
-		properties.setResourcesOutputDirectory(folder.newFolder("resources").getPath());
+		File dir = folder.newFolder("world");
+		Files.copy(getClass().getResourceAsStream("/world/resources/world.cdml"), new File(dir, "world.cdml").toPath());
+		GenerationProperties properties = new GenerationProperties(dir.getPath(), "", false);
 		zenbevio.generate(properties);
 		assertTrue(new File(properties.getOutputParsersDirectory(), "world.g").exists());
 		assertEquals(new String(getClass().getResourceAsStream("/world/resources/css/world-styles.css").readAllBytes()),

@@ -47,6 +47,15 @@ public class BNFGeneratorTest {
 		return op;
 	}
 
+	/** The folder of the calc component, with its .cdml. */
+	private File calc() throws Exception {
+		File dir = tmp.newFolder("calc");
+		Files.write(new File(dir, "calc.cdml").toPath(), ("<component name=\"calc\">"
+				+ "<containerclass name=\"CalcContainer\"/><facadeclass name=\"CalcFacade\"/>"
+				+ "</component>").getBytes(StandardCharsets.UTF_8));
+		return dir;
+	}
+
 	@Test
 	public void fixedListAndAtomicOperatorsGiveTheirRules() throws Exception {
 		AstDocumentTypeImpl doctype = new AstDocumentTypeImpl("calc");
@@ -57,13 +66,12 @@ public class BNFGeneratorTest {
 		op(doctype, exp, "seq", -10, "BL", "[", "BE", "<", "AE", ">", "S", ",", "AL", "]");
 		op(doctype, exp, "lit", -12, "BO", "'", "AO", "'");
 		op(doctype, exp, "num", 0).addAttribute(2, "java.lang.String", "value", "");
-		GenerationProperties properties = new GenerationProperties();
+		GenerationProperties properties = new GenerationProperties(calc().getPath(), "", false);
 		properties.setDoctype(doctype);
-		properties.setOutputParsersDirectory(tmp.getRoot().getPath());
 		new BNFGenerator(properties).generate();
 
-		String g = new String(Files.readAllBytes(new File(tmp.getRoot(), "CalcBNF.g").toPath()),
-				StandardCharsets.UTF_8);
+		String g = new String(Files.readAllBytes(new File(properties.getOutputParsersDirectory(),
+				"CalcBNF.g").toPath()), StandardCharsets.UTF_8);
 		assertTrue(g, g.contains("plus ::= \"(\" Exp \"+\" Exp \")\" \n"));
 		assertTrue(g, g.contains(": \"(\" sExp=type_Exp {resTree.appendChild(sExp);} \"+\" "
 				+ "sExp=type_Exp {resTree.appendChild(sExp);} \")\" \n"));
@@ -83,10 +91,7 @@ public class BNFGeneratorTest {
 
 	@Test
 	public void theGrammarOfASugaredAbstractSyntaxParsesItsTexts() throws Exception {
-		File dir = tmp.newFolder("calc");
-		Files.write(new File(dir, "calc.cdml").toPath(), ("<component name=\"calc\">"
-				+ "<containerclass name=\"CalcContainer\"/><facadeclass name=\"CalcFacade\"/>"
-				+ "</component>").getBytes(StandardCharsets.UTF_8));
+		File dir = calc();
 		Files.write(new File(dir, "calc.absynt").toPath(), String.join("\n", "type Exp = num plus seq",
 				"top Exp", "operator num value", "operator plus(left: Exp, right: Exp)",
 				"operator seq(items: Exp*)", "sugar plus BO (", "sugar plus S1 +", "sugar plus AO )",

@@ -43,9 +43,6 @@ public class GenerationProperties {
 
 	private String currentNamespace;
 
-	public GenerationProperties() {
-	}
-
 	/**
 	 * @param componentDir the component folder
 	 * @param classPath the class path the generated sources compile against
@@ -134,10 +131,6 @@ public class GenerationProperties {
 		return resourcesOutputDirectory;
 	}
 
-	public void setResourcesOutputDirectory(String resourcesOutputDirectory) {
-		this.resourcesOutputDirectory = resourcesOutputDirectory;
-	}
-
 	public String getClassesOutputDirectory() {
 		return componentDirectory + File.separator + "bin";
 	}
@@ -148,10 +141,6 @@ public class GenerationProperties {
 	 */
 	public String getOutputParsersDirectory() {
 		return outputParsersDirectory;
-	}
-
-	public void setOutputParsersDirectory(String outputParsersDirectory) {
-		this.outputParsersDirectory = outputParsersDirectory;
 	}
 
 	/** Where the user puts grammars of the component. */
