@@ -71,6 +71,7 @@ public class GraphPropertyDialog extends JDialog implements ChangeListener,Actio
 		this.scene = scene;
 		this.spring = spring;
 		this.nodeMove = nodeMove;
+		scene.addMouseListener(new SceneMouseAdapter());
 
 		mainPanel = new JPanel();
 		mainPanel.setLayout(new BoxLayout(mainPanel, BoxLayout.Y_AXIS));

@@ -7,6 +7,7 @@ package fr.dyade.koala.graphics;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Graphics;
+import java.awt.Point;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
@@ -16,7 +17,8 @@ import javax.swing.JComponent;
 /**
  * Shows a scene on a white ground and hands the mouse on to the graphic under the pointer: a
  * press picks the topmost graphic that has mouse listeners, and the drag and the release go to
- * that same graphic, in its own coordinates.
+ * that same graphic, in its own coordinates. A click on no such graphic goes to the scene, in the
+ * view's coordinates.
  */
 public class View extends JComponent implements MouseListener, MouseMotionListener {
 	private static final long serialVersionUID = 1L;
@@ -51,8 +53,9 @@ public class View extends JComponent implements MouseListener, MouseMotionListen
 
 	private void forward(Component c, MouseEvent e) {
 		if (c != null) {
+			Point at = c == scene ? new Point() : c.getLocation();
 			c.dispatchEvent(new MouseEvent(c, e.getID(), e.getWhen(), e.getModifiersEx(),
-					e.getX() - c.getX(), e.getY() - c.getY(), e.getXOnScreen(), e.getYOnScreen(),
+					e.getX() - at.x, e.getY() - at.y, e.getXOnScreen(), e.getYOnScreen(),
 					e.getClickCount(), e.isPopupTrigger(), e.getButton()));
 		}
 	}
@@ -72,7 +75,8 @@ public class View extends JComponent implements MouseListener, MouseMotionListen
 	}
 
 	public void mouseClicked(MouseEvent e) {
-		forward(graphicAt(e.getX(), e.getY()), e);
+		Component c = graphicAt(e.getX(), e.getY());
+		forward(c == null ? scene : c, e);
 	}
 
 	public void mouseMoved(MouseEvent e) {
