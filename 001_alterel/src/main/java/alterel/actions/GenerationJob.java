@@ -50,6 +50,8 @@ public class GenerationJob extends Job {
         // set the buildfile
         runner.setBuildFileLocation(action.getProject().getProject().getFile("buildST.xml").getLocationURI().getPath());
         runner.setArguments("-Dmessage=Building -verbose");
+        // prints what Ant logs, at the level of the arguments, on the standard output
+        runner.addBuildLogger("org.apache.tools.ant.DefaultLogger");
         try {
             runner.run(monitor);
             // Refreshes the whole project tree so files written by Ant appear in the workspace.
