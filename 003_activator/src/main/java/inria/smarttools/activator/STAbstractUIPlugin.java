@@ -77,14 +77,15 @@ public abstract class STAbstractUIPlugin extends AbstractUIPlugin implements Con
 	    				if (editorId.equals (STAbstractUIPlugin.this.idView)) {
 		    				StEditor cv = (StEditor)(IEditor)page.findEditor (input);
 		        	        cv.setAbstractContainer (STAbstractUIPlugin.this.container);
+		        	        return;
 	    				} 
 	    			}
 	    		}
 			} catch (PartInitException e) {
 				e.printStackTrace ();
 			}
-			// Only the early return above skips this, so every other path, the catch branches
-			// included, reports not found.
+			// Only the early returns above, where an editor is bound, skip this, so every other
+			// path, the PartInitException included, reports not found.
 			this.throwingException = true;
 		} 
 	}
