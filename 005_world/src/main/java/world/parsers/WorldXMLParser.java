@@ -36,7 +36,12 @@ public class WorldXMLParser extends TypedDOMParserImpl {
 			WorldXMLParser parser = new WorldXMLParser();
 			if (args.length == 1) {
 				/* Parse the file */
-				parser.parse(new InputSource(new FileReader(args[0])));
+				FileReader reader = new FileReader(args[0]);
+				try {
+					parser.parse(new InputSource(reader));
+				} finally {
+					reader.close();
+				}
 				/* Get untyped parsed tree */
 				UntypedNode un = parser.getTree();
 				/* print the untyped parsed tree */

@@ -58,7 +58,12 @@ public class XMLParserGenerator extends AbstractGenerator {
 							%2$sXMLParser parser = new %2$sXMLParser();
 							if (args.length == 1) {
 								/* Parse the file */
-								parser.parse(new InputSource(new FileReader(args[0])));
+								FileReader reader = new FileReader(args[0]);
+								try {
+									parser.parse(new InputSource(reader));
+								} finally {
+									reader.close();
+								}
 								/* Get untyped parsed tree */
 								UntypedNode un = parser.getTree();
 								/* print the untyped parsed tree */
