@@ -126,7 +126,7 @@ public class ComponentPage extends WizardPage implements KeyListener,
 				if (name.length()!=0) {
 					// setText fires this listener again, so this call returns and the next one
 					// fills Container and Facade.
-					if (name.substring(0,1).equals(name.substring(0,1).toLowerCase())) {
+					if (!name.substring(0,1).equals(name.substring(0,1).toUpperCase())) {
 						int caret=userClassName.getCaretPosition();
 						name=name.substring(0,1).toUpperCase()+
 							name.substring(1);

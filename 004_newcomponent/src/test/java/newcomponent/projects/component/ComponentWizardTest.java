@@ -108,6 +108,10 @@ public class ComponentWizardTest {
 		assertFalse(wizard.canFinish());
 		texts.get(0).setText("");
 		assertFalse(wizard.canFinish());
+		// A first character with no upper case is kept.
+		texts.get(0).setText("my._foo");
+		assertEquals("_foo", page.getUserClassName());
+		assertEquals("_fooFacade", page.getFacadeClassName());
 
 		texts.get(0).setText("my.foo");
 		// Unticking "auto" gives the class name to the user: the component name no longer sets it.
