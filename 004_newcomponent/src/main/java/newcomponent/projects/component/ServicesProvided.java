@@ -48,6 +48,7 @@ public class ServicesProvided implements ServiceListener {
 		ServiceWithListeners serv = null;
 		if (idx >= 0 && idx < list.size()) {
 			serv = list.get(idx);
+			serv.removeServiceListener(this);
 			list.remove(idx);
 		}
 		return serv;

@@ -137,9 +137,14 @@ public class ComponentWizardTest {
 
 		outputs.servicesList.setSelection(0);
 		outputs.updateOnSelection();
+		ServiceWithListeners removed = page.getServices().getServicesByType(Service.Type.out).get(0);
 		outputs.removeButton.notifyListeners(SWT.Selection, event(outputs.removeButton));
 		assertEquals("[name] : methodName(  )", page.getServices().getServicesByType(Service.Type.out).get(0).toString());
 		assertEquals(1, outputs.servicesList.getItemCount());
+		// A removed service is no longer followed: changing its type adds it nowhere.
+		removed.setType(Service.Type.in);
+		assertEquals(1, page.getServices().getServicesByType(Service.Type.in).size());
+		assertEquals(1, inputs.servicesList.getItemCount());
 	}
 
 	private static Event event(Control widget) {
