@@ -61,7 +61,8 @@ public class STPluginProjectWizard extends Wizard implements INewWizard {
 
 	/**
 	 * Creates the project named after the description, e.g. "library" for library.ecore, with a
-	 * copy of the description at its root. Returns false only if that project already exists.
+	 * copy of the description at its root. Returns false if that project already exists, or if the
+	 * copy cannot be made.
 	 */
 	@Override
 	public boolean performFinish() {
@@ -74,8 +75,9 @@ public class STPluginProjectWizard extends Wizard implements INewWizard {
 			project.open(null);
 			project.getFile(description.getName()).create(in, IResource.FORCE, null);
 		} catch (CoreException | IOException ex) {
-			// As in ComponentWizard, the error is only printed and the wizard closes.
+			// As in ComponentWizard, the error is printed and the wizard stays open.
 			ex.printStackTrace();
+			return false;
 		}
 		return true;
 	}

@@ -57,7 +57,8 @@ public class ComponentWizard extends Wizard implements INewWizard {
 	
 	/**
 	 * Creates the component project with its descriptors, Java sources and CDML file.
-	 * Returns false only if a project with the component name already exists.
+	 * Returns false if a project with the component name already exists, or if a resource cannot
+	 * be created.
 	 */
 	@Override
 	public boolean performFinish() {
@@ -346,9 +347,9 @@ public class ComponentWizard extends Wizard implements INewWizard {
 			// Refreshes the whole tree so the workspace matches the files just written.
 			project.refreshLocal(IResource.DEPTH_INFINITE, null);
 		} catch (CoreException ex) {
-			// The error is only printed, and the method still returns true. The wizard then closes
-			// even if creation stopped partway.
+			// The error is printed, and returning false keeps the wizard open.
 			ex.printStackTrace();
+			return false;
 		}
 		return true;
 	}
