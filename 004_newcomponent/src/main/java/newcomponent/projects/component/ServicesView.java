@@ -3,6 +3,8 @@ package newcomponent.projects.component;
 import java.util.ArrayList;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.graphics.Font;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
@@ -34,10 +36,15 @@ public class ServicesView extends Composite {
 		Group g = new Group(this, SWT.NONE);
 		g.setLayout(new GridLayout(2, false));
 		g.setLayoutData(new GridData(SWT.FILL, SWT.BEGINNING, true, false));
-		Font f = new Font(getDisplay(), "Arial", 16, SWT.ITALIC);
+		final Font f = new Font(getDisplay(), "Arial", 16, SWT.ITALIC);
 		g.setFont(f);
 		g.setText(name);
-		f.dispose();
+		// The group uses the font until it is disposed.
+		g.addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				f.dispose();
+			}
+		});
 
 		servicesList = new List(g, SWT.V_SCROLL | SWT.SINGLE | SWT.BORDER);
 		servicesList.setEnabled(false);
