@@ -191,13 +191,17 @@ public class StringUtil {
 		return res;
 	}
 
-	
+	/**
+	 * The text from the first begin up to the first end after it, begin kept and end left out:
+	 * "a [b] c" with "[" and "]" gives "[b". With no end after begin it runs to the end of str;
+	 * without begin the result is null.
+	 */
 	public static String stringBetween(String str, String begin, String end) {
 		int indStart = str.indexOf(begin);
-		if (indStart > 0) {
+		if (indStart >= 0) {
 			String res = str.substring(indStart);
-			int indEnd = str.indexOf(end);
-			if (indEnd > 0) {
+			int indEnd = res.indexOf(end, begin.length());
+			if (indEnd >= 0) {
 				String res2 = res.substring(0, indEnd);
 				return res2;
 			} else {
