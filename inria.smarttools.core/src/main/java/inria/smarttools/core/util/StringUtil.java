@@ -4,6 +4,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.swing.JOptionPane;
 
@@ -319,11 +321,16 @@ public class StringUtil {
 	  return(result.toString());
 	}
 	
+	/**
+	 * Reads back what toXML writes: its entities and any decimal reference of up to six digits,
+	 * so never past the last code point. Any other '&' is kept as it is.
+	 */
 	public static String fromXML (String s) {
 	  if (s==null) return("");
 	  int slength= s.length();
 	  StringBuilder result= new StringBuilder(slength);
 	  char c= 0;
+	  Matcher decimal= Pattern.compile("&#([0-9]{1,6});").matcher(s);
 	  
 	  for (int i=0; i< slength; i++) {
 	    c= s.charAt(i);
@@ -348,6 +355,11 @@ public class StringUtil {
 	      } else if (is("quot;", s, i+1)) {
 	        result.append("\"");
 	        i+= 5;
+	      } else if (decimal.region(i, slength).lookingAt()) {
+	        result.appendCodePoint(Integer.parseInt(decimal.group(1)));
+	        i= decimal.end()-1;
+	      } else {
+	        result.append(c);
 	      }
 	    } else {
 	      result.append(c);
