@@ -422,11 +422,12 @@ public class StringUtil {
 	
 	/**
 	 * Turns Java escape sequences into the characters they denote, e.g. backslash followed by 'n'
-	 * becomes a newline.
+	 * becomes a newline. A backslash followed by any other character gives that character, and a
+	 * backslash at the very end stays.
 	 */
 	public static String javaToNormalSyntax(String s) {
 	  int index= s.indexOf('\\');
-	  while(index >= 0) {
+	  while(index >= 0 && index+1 < s.length()) {
 	    char escapeChar= 0;
 	    switch(s.charAt(index+1)) {
 	      case '\\': escapeChar='\\'; break;
@@ -437,6 +438,7 @@ public class StringUtil {
 	      case 't':  escapeChar='\t'; break;
 	      case '"':  escapeChar='"';  break;
 	      case '\'': escapeChar='\''; break;
+	      default:   escapeChar= s.charAt(index+1);
 	    }
 	    s= s.substring(0, index)+escapeChar+s.substring(index+2);
 	    // The search resumes after the decoded character, so a backslash produced from "\\\\" is
