@@ -68,6 +68,12 @@ public class GraphContainer extends AbstractContainer implements Container {
 		}
 	}
 	
+	/** Stops the container, and the layout of its graph. */
+	public void shutdown() {
+		super.shutdown();
+		facade.vg.dispose();
+	}
+
 	public void serialize() {
 		
 	}

@@ -36,6 +36,13 @@ public class GraphView extends SceneView {
 	public String toString() {
 		return "GraphView";
 	}
+
+	/**
+	 * Ends the layout thread, once the view is no longer used.
+	 */
+	public void dispose() {
+		spring.interrupt();
+	}
 	
 	/**
 	 * A second node under the same id replaces the map entry, while the earlier node stays in the

@@ -83,13 +83,14 @@ public class SpringGraphLayout extends Thread {
     /**
      * The thread holds this object's monitor while sleeping, so setAwake and relax can wait up to
      * timeBetweenRelaxes. wait() releases the monitor until setAwake(true) notifies. An interrupt
-     * only ends this rest early, and run keeps looping.
+     * ends this rest and the thread: run stops looping.
      */
     public synchronized void rest() {
         try {
             sleep(timeBetweenRelaxes);
             while (!awake) wait();
         } catch (InterruptedException e) {
+            running = false;
         }
     }
 

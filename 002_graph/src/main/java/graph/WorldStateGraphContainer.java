@@ -120,6 +120,12 @@ public class WorldStateGraphContainer extends AbstractContainer implements Conta
 	    
   }
 
+  /** Stops the container, and the layout of its graph. */
+  public void shutdown() {
+    super.shutdown();
+    facade.vg.dispose();
+  }
+
   public void serialize() {
   }
  

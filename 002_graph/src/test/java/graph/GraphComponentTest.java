@@ -1,6 +1,7 @@
 package graph;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -14,6 +15,7 @@ import java.awt.Component;
 import java.awt.GraphicsEnvironment;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.ServiceLoader;
 import java.util.Set;
@@ -60,6 +62,15 @@ public class GraphComponentTest {
 		return s;
 	}
 
+	/** The layout threads that run. */
+	private static Set<Thread> layouts() {
+		Set<Thread> running = new HashSet<Thread>();
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t instanceof SpringGraphLayout)
+				running.add(t);
+		return running;
+	}
+
 	@Test
 	public void messagesBuildAndUnbuildTheGraph() throws Exception {
 		Assume.assumeFalse("needs a display", GraphicsEnvironment.isHeadless());
@@ -69,9 +80,13 @@ public class GraphComponentTest {
 				.newFramework(config);
 		framework.start();
 		new Activator().start(framework.getBundleContext());
+		Set<Thread> others = layouts();
 		WorldStateGraphContainer c = (WorldStateGraphContainer) STUtilities.createComponent(
 				framework.getBundleContext(), "worldStateGraph", "graph");
 		framework.stop();
+		Set<Thread> layout = layouts();
+		layout.removeAll(others);
+		assertEquals(1, layout.size());
 		WorldStateGraphFacade facade = c.getFacade();
 		// the framework told the graph of the available component and of the graph itself
 		assertEquals(set("worldStateGraph", "graph"), picture(facade));
@@ -101,6 +116,10 @@ public class GraphComponentTest {
 		send(c, "removeComponent", "nodeName", "D", "nodeType", "oval", "nodeColor", "blue");
 		assertEquals(set("worldStateGraph", "graph", "A", "B", "C"), picture(facade));
 		STUtilities.removeComponent("graph");
+		// the graph's layout thread ends with the graph
+		Thread t = layout.iterator().next();
+		t.join(10000);
+		assertFalse(t.isAlive());
 	}
 
 	@Test
