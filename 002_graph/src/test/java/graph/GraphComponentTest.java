@@ -95,6 +95,7 @@ public class GraphComponentTest {
 		send(c, "newObjectAvailable", "nodeName", "C", "nodeType", "rect", "nodeColor", "yellow");
 		send(c, "newObjectAvailable", "nodeName", "D", "nodeType", "oval", "nodeColor", "blue");
 		send(c, "newConnexion", "srcNodeName", "A", "destNodeName", "B");
+		send(c, "newConnexion", "srcNodeName", "A", "destNodeName", "B");
 		send(c, "newConnexion", "srcNodeName", "C", "destNodeName", "B");
 		send(c, "newConnexion", "srcNodeName", "D", "destNodeName", "B");
 		send(c, "newConnexion", "srcNodeName", "B", "destNodeName", "B");
@@ -107,7 +108,7 @@ public class GraphComponentTest {
 		assertEquals(Color.red, ((OvalNode) nodes[3]).getComponent(1).getBackground());
 		assertEquals(Color.white, ((OvalNode) nodes[5]).getComponent(1).getBackground());
 
-		// several edges reach B; then an edge taken off from its target's side
+		// several edges reach B, A->B twice; then an edge taken off from its target's side
 		send(c, "removeConnexion", "srcNodeName", "A", "destNodeName", "B");
 		assertEquals(set("worldStateGraph", "graph", "A", "B", "C", "D", "C->B", "D->B"), picture(facade));
 		send(c, "removeConnexion", "srcNodeName", "B", "destNodeName", "C");
