@@ -103,16 +103,18 @@ public class GraphView extends SceneView {
 		if (node != null) {
 			
 			
-			// Edges touching the node are taken off the scene, and this node's entries in both
-			// indexes are dropped.
+			// The node leaves the layout. Edges touching the node are taken off the scene and off
+			// the other end's index, and this node's entries in both indexes are dropped.
 			scene.remove(node.getComponent());
 			nodes.remove(nodeId);
+			spring.removeNode(node);
 			
 			List<LinkEdge> e = null;
 			if ((e=srcEdges.get(node)) != null) {
 				
 				for (int i=0;i<e.size();i++) {
 					scene.remove(e.get(i));	
+					destEdges.get(e.get(i).getTargetNode()).remove(e.get(i));
 				}
 				srcEdges.remove(node);
 			}
@@ -121,6 +123,7 @@ public class GraphView extends SceneView {
 				
 				for (int i=0;i<e.size();i++) {
 					scene.remove(e.get(i));	
+					srcEdges.get(e.get(i).getSourceNode()).remove(e.get(i));
 				}
 				destEdges.remove(node);
 			}

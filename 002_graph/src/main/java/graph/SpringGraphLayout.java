@@ -50,6 +50,12 @@ public class SpringGraphLayout extends Thread {
         }
     }
 
+    public void removeNode(Node n) {
+        synchronized(nodes) {
+            nodes.remove(n);
+        }
+    }
+
     public synchronized void setAwake(boolean awake) {
         this.awake = awake;
         if (awake) notify();
