@@ -60,11 +60,11 @@ public class GraphContainer extends AbstractContainer implements Container {
 
 		
 		// The facade is created after both handlers are registered; the handlers read the field
-		// only when a call arrives.
+		// only when a call arrives. If creation fails, so does the container's.
 		try {
 			facade = new GraphApp(ID);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 	

@@ -110,12 +110,12 @@ public class WorldStateGraphContainer extends AbstractContainer implements Conta
       }
     });
     
-    // The facade is created after the handlers are registered. If creation fails, the error is
-    // only printed and the field is not assigned.
+    // The facade is created after the handlers are registered. If creation fails, so does the
+    // container's.
     try {
       facade = new WorldStateGraphFacade(name);
     } catch (Exception e) {
-      e.printStackTrace();
+      throw new IllegalStateException(e);
     }
 	    
   }
