@@ -88,6 +88,18 @@ public class ZenbevioFrontEndTest {
 	}
 
 	@Test
+	public void parserBlockKeepsItsPriorities() throws Exception {
+		ZenbevioNode root = open(source("Zenbevio for world is\nConcrete Syntaxe {\n BNF {\n  item() : \"item\" ;\n }\n"
+				+ " Parser [k = 1] {\n  %plus %minus , %times , %neg ;\n  %item ;\n }\n"
+				+ " Lexer [k = 1, attributes = ID] { }\n}\n"));
+		// a chain of priorities ends with the placeholder of its absent priority
+		assertEquals("<parser k=\"1\"><priority><literal value=\"plus\"/><literal value=\"minus\"/>"
+				+ "<priority><literal value=\"times\"/><priority><literal value=\"neg\"/><meta_PRIORITY/></priority>"
+				+ "</priority></priority><priority><literal value=\"item\"/><meta_PRIORITY/></priority></parser>",
+				root.getElementsByTagName("parser").item(0).toString());
+	}
+
+	@Test
 	public void visitorWalksEveryNode() throws Exception {
 		ZenbevioNode root = open(WORLD.toString());
 		final List<String> visited = new ArrayList<String>();

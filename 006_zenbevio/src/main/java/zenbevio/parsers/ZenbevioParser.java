@@ -2456,8 +2456,8 @@ public ZenbevioParser(ParserSharedInputState state) {
 	}
 	
 	/**
-	 * Priority: one or more literals, TOKEN_5, a nested priority, then TOKEN_4. The literals are
-	 * kept in source order.
+	 * Priority: one or more literals, then optionally TOKEN_5 and a nested priority; the Parser
+	 * block ends the whole chain with TOKEN_4. The literals are kept in source order.
 	 */
 	public final PRIORITYType  ruleTYPE_PRIORITY() throws RecognitionException, TokenStreamException {
 		PRIORITYType resNode;
@@ -2482,9 +2482,10 @@ public ZenbevioParser(ParserSharedInputState state) {
 				_cnt67++;
 			} while (true);
 			}
-			match(7);
-			res_PRIORITY_184=ruleTYPE_PRIORITY();
-			match(41);
+			if ((LA(1)==7)) {
+				match(7);
+				res_PRIORITY_184=ruleTYPE_PRIORITY();
+			}
 			
 			      PriorityNode node_priority = (PriorityNode) doc.createElement("priority");
 			      for (int i = 0; i < vector_LITERAL_9.size(); i++) {
