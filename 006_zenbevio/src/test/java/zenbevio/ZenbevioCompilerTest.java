@@ -36,9 +36,15 @@ import org.xml.sax.InputSource;
 
 import world.WorldDocument;
 import world.parsers.WorldXMLParser;
+import zenbevio.compiler.symtab.BnfToken;
 import zenbevio.compiler.symtab.Iter;
 import zenbevio.compiler.symtab.Literal;
+import zenbevio.compiler.symtab.OutputKind;
+import zenbevio.compiler.symtab.OutputRule;
+import zenbevio.compiler.symtab.Sugar;
 import zenbevio.compiler.symtab.ZenbevioSymTab;
+import zenbevio.compiler.xsl.TextOutputKind;
+import zenbevio.compiler.xsl.XslBeanAttributeRef;
 
 /**
  * The zenbevio compiler: generate, compile and genZenbevio on the world formalism, and the rules
@@ -280,5 +286,16 @@ public class ZenbevioCompilerTest {
 		String bml = transform(new File(out, "kinds-bml.xsl"), xml);
 		// the box of the output rule that names the sugar
 		assertTrue(bml, bml.contains("<bean class=\"inria.smarttools.view.Klabel\"><args><string>keyword</string><string>spy</string>"));
+	}
+
+	@Test
+	public void xslClassesKeepTheBoxesTheyAreGiven() {
+		// the box of the output rule that names the sugar, in a text kind too
+		TextOutputKind text = new TextOutputKind(new OutputKind("Text", "line", "line", "line",
+				new OutputRule[] {new OutputRule("keyword", new BnfToken[] {new Sugar("spy")})}));
+		assertEquals("keyword", text.getSugarBox("spy"));
+		// a bean element cloned keeps its bean
+		XslBeanAttributeRef ref = new XslBeanAttributeRef("inria.smarttools.view.Alabel", "value", "name");
+		assertEquals(ref.toXSL(), ref.cloneElem().toXSL());
 	}
 }

@@ -13,6 +13,13 @@ public class XslBeanAttributeRef extends XslAttributeRef {
     public String getBoxType() { return boxType; }
     public void setBoxType(String v) { boxType = v; }
     @Override
+    public XslElem cloneElem(){
+	XslBeanAttributeRef res = new XslBeanAttributeRef(boxType, style, name);
+	res.setParentRule(parentRule);
+	res.setType(type);
+	return res;
+    }
+    @Override
     public String toXSL(){
 	String res = "";
 	// The bean's constructor arguments are, in order: the style, the attribute name, and the
