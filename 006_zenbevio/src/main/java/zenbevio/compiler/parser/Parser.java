@@ -924,7 +924,8 @@ public class Parser {
 
 		for(int i=0;i<tokens.length;i++) {
 			if (tokens[i].getType()==7) {
-				res = onlyIter(((ParserGroup)tokens[i]).getTokens());
+				if (!onlyIter(((ParserGroup)tokens[i]).getTokens()))
+					res = false;
 			}
 			else {
 				if (tokens[i].getType()!=3)
