@@ -9,6 +9,13 @@ public class XslTextRule extends XslRule {
 		super(match,elems);
 	}
 
+	public XslRule cloneRule() {
+		XslTextRule r = new XslTextRule(match, super.cloneRule().getElems());
+		r.setAssociatedOperator(associatedOperator);
+		r.setNamespace(namespace);
+		return r;
+	}
+
 	/**
 	 * Unlike XslRule, no namespace prefix is added. Each element is indented instead of followed
 	 * by a newline.
