@@ -38,7 +38,7 @@ public class XslBeanBox extends XslBox {
     @Override
     public String toString(){
 	String res = "XslBeanBox : "+name+" {";
-	for(int i=0 ; i < elems.length ; i++){
+	for(int i=0 ; (elems != null) && (i < elems.length) ; i++){
 	    res += elems[i] + " ; ";
 	}
 	res += "} ";
