@@ -34,11 +34,15 @@ public class SyntacticSugarsOfElemList extends SyntacticSugarsOfElem {
 		this.beforeList=beforeL;
 		this.afterList=afterL;
 		isAStarList = !atLeastOneElement;
+		resetPos();
 	}
 
 	protected void resetPos() {
-		// 1 is BEFORE in this class's numbering, so the walk restarts at beforeList.
+		// 1 is BEFORE in this class's numbering, so the walk restarts at beforeList, with the
+		// element walker and the first repetition rewound too.
 		pos = 1;
+		isFirstRepetition = true;
+		elemS.resetPos();
 	}
 
 

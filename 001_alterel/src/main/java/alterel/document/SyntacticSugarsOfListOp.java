@@ -44,10 +44,12 @@ public class SyntacticSugarsOfListOp extends SyntacticSugars {
 	}
 
 	/**
-	 * isFirstRepetition and the element walker are not rewound here.
+	 * Rewinds isFirstRepetition and the element walker too.
 	 */
 	protected void resetPos() {
 		pos = 1;
+		isFirstRepetition = true;
+		elem.resetPos();
 	}
 
 	/**

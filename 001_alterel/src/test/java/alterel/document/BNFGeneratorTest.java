@@ -1,5 +1,6 @@
 package alterel.document;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +25,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -130,5 +132,14 @@ public class BNFGeneratorTest {
 		} finally {
 			thread.setContextClassLoader(context);
 		}
+	}
+
+	@Test
+	public void aNewListSugarGivesItsRuleAndGivesItAgainAfterResetPos() {
+		SyntacticSugars list = new SyntacticSugarsOfElemList("<", "[", "Exp", ">", ",", "]", false);
+		String[] rule = list.getBNFAndParsingRule("seq", new ArrayList<String>());
+		assertEquals("\"[\" ( \"<\" Exp \">\" ( \",\" \"<\" Exp \">\" )* )? \"]\" ", rule[0]);
+		list.resetPos();
+		assertArrayEquals(rule, list.getBNFAndParsingRule("seq", new ArrayList<String>()));
 	}
 }
