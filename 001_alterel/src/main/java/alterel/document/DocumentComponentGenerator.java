@@ -131,7 +131,7 @@ public class DocumentComponentGenerator extends AbstractComponentGenerator {
   /**
    * Compile zenbevio files
    */
-  protected void compileZenbevio () {
+  protected void compileZenbevio () throws GeneratorException {
     String zenbevioDir = getGenerationProperties().getUserResourcesDirectory() + File.separator + "zenbevio";
     // listFiles returns null when the directory is missing or not a directory, and then no zenbevio
     // file is processed.
@@ -147,8 +147,8 @@ public class DocumentComponentGenerator extends AbstractComponentGenerator {
         }
     );
     if (fZenbevioFiles != null) {
-    	// One try covers the whole loop, so a failing file stops the remaining ones and the error
-    	// is only logged.
+    	// One try covers the whole loop, so a failing file stops the remaining ones and fails the
+    	// generation.
     	try {
     	    for (int i = 0; i < fZenbevioFiles.length; i++) {
 		        File currentZenbevioFile = fZenbevioFiles[i];
@@ -160,6 +160,7 @@ public class DocumentComponentGenerator extends AbstractComponentGenerator {
     	    }
         } catch (Exception e) {
           Activator.LOGGER.throwing(getClass().getName(), "void compileZenbevio()", e);
+          throw new GeneratorException(e);
         }
     }
   }
@@ -333,12 +334,12 @@ protected void genFacade(String userFacadeName, String facadeName, boolean exist
   /**
    * Generates the Document parsers.
    */
-  protected void genParsers() throws AbsyntException {
+  protected void genParsers() throws AbsyntException, GeneratorException {
     // ANTLR runs twice: first on the output parsers directory, then on the user parsers directory.
     // The current directory is set on the properties before each run, since the generator reads it
     // from there.
     info("Generating parsers from < " + getGenerationProperties().getOutputParsersDirectory() + "> in " + getGenerationProperties().getSourcesOutputDirectory());
-    // A failure here is only logged, and the user-directory parsers below are still attempted.
+    // A failure here is logged and fails the generation.
     try {
         apg = new AntlrParserGenerator(getGenerationProperties());
         getGenerationProperties().setCurrentParsersDirectory(getGenerationProperties().getOutputParsersDirectory());
@@ -346,10 +347,11 @@ protected void genFacade(String userFacadeName, String facadeName, boolean exist
       }
       catch (GeneratorException e) {
         Activator.LOGGER.throwing(getClass().getName(), "void genParsers()", e);
+        throw e;
       }
     info("Generating parsers from < " + getGenerationProperties().getUserParsersDirectory() + "> in " + getGenerationProperties().getSourcesOutputDirectory());
-    // One try covers all three generators, so a failure skips the rest. The error is only logged,
-    // and generate continues.
+    // One try covers all three generators, so a failure skips the rest. The error is logged and
+    // fails the generation.
     try {
         // XML parser
         pg = new XMLParserGenerator(getGenerationProperties());
@@ -364,13 +366,14 @@ protected void genFacade(String userFacadeName, String facadeName, boolean exist
      }
      catch (GeneratorException e) {
         Activator.LOGGER.throwing(getClass().getName(), "void genParsers()", e);
+        throw e;
      }
   }
 
   /**
    * Generates the visitors described by the xprofile files of the user resources directory.
    */
-  protected void genProfiledVisitors() {
+  protected void genProfiledVisitors() throws GeneratorException {
     String xprofileDir = getGenerationProperties().getUserResourcesDirectory();
     // Only .xprofile files directly in the user resources directory are used. A missing directory
     // yields null, and nothing is generated.
@@ -386,8 +389,8 @@ protected void genFacade(String userFacadeName, String facadeName, boolean exist
         }
     );
     if (fXFiles != null) {
-    	// One try covers the whole loop, so a failing file stops the remaining ones and the error
-    	// is only logged.
+    	// One try covers the whole loop, so a failing file stops the remaining ones and fails the
+    	// generation.
     	try {
     	    for (int i = 0; i < fXFiles.length; i++) {
 		        File currentXfile = fXFiles[i];
@@ -400,6 +403,7 @@ protected void genFacade(String userFacadeName, String facadeName, boolean exist
     	    }
         } catch (Exception e) {
           Activator.LOGGER.throwing(getClass().getName(), "void genProfiledVisitors()", e);
+          throw new GeneratorException(e);
         }
     }
   }

@@ -1,6 +1,7 @@
 package alterel.document;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import inria.smarttools.core.component.ContainerProxy;
@@ -67,7 +68,7 @@ public class DocumentComponentGeneratorTest {
 
 	/** The folder of the world component, as the README makes it. */
 	private File world() throws Exception {
-		File dir = tmp.newFolder("world");
+		File dir = tmp.newFolder();
 		Path resources = WORLD.resolve("resources/world/resources");
 		Files.copy(resources.resolve("world.cdml"), dir.toPath().resolve("world.cdml"));
 		Files.copy(resources.resolve("world.absynt"), dir.toPath().resolve("world.absynt"));
@@ -122,22 +123,49 @@ public class DocumentComponentGeneratorTest {
 		}
 	}
 
-	@Test
-	public void theCommandLinePrintsTheExceptionOfAFailedZenbevioStepOnce() throws Exception {
-		File dir = world();
-		Path zenbevio = dir.toPath().resolve("zenbevio/world.zenbevio");
-		// the rule of the operator item deleted
-		Files.write(zenbevio, new String(Files.readAllBytes(zenbevio), StandardCharsets.UTF_8)
-				.replace("item() : \"item\" ;", "").getBytes(StandardCharsets.UTF_8));
+	/** Runs the command line on the folder in a JVM of its own, and gives what it prints. */
+	private static String run(File dir) throws Exception {
 		Process generator = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin",
 				"java").toString(), "-cp", System.getProperty("java.class.path"),
 				DocumentComponentGenerator.class.getName(), "-componentDir", dir.getPath(),
 				"-classpath", new File(dir, "bin").getPath()).redirectErrorStream(true).start();
 		String out = new String(generator.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-		assertEquals(0, generator.waitFor());
+		assertEquals(out, 0, generator.waitFor());
 		assertTrue(out, out.contains("THROW"));
+		assertFalse(out, out.contains("==> Generation Complete !"));
+		return out;
+	}
+
+	@Test
+	public void theCommandLinePrintsTheExceptionOfAFailedStepAndNoCompletion() throws Exception {
+		File dir = world();
+		Path zenbevio = dir.toPath().resolve("zenbevio/world.zenbevio");
+		// the rule of the operator item deleted
+		Files.write(zenbevio, new String(Files.readAllBytes(zenbevio), StandardCharsets.UTF_8)
+				.replace("item() : \"item\" ;", "").getBytes(StandardCharsets.UTF_8));
+		String out = run(dir);
 		assertTrue(out, out.contains("at alterel.document.DocumentComponentGenerator.compileZenbevio"));
-		assertEquals(out, 1, out.split("==> Generation Complete !", -1).length - 1);
+		assertEquals(out, 1, out.split("Zenbevio generation >", -1).length - 1);
+
+		// the concrete syntax in its XML form, whose grammar ANTLR rejects: a lexer rule opens a
+		// parenthesis that it does not close
+		dir = world();
+		Files.delete(dir.toPath().resolve("zenbevio/world.zenbevio"));
+		Path xml = WORLD.resolve("resources/world/resources/world.cosyntxml");
+		Files.write(dir.toPath().resolve("zenbevio/world.cosyntxml"), new String(Files.readAllBytes(
+				xml), StandardCharsets.UTF_8).replace("value=\"('a'..'z'|", "value=\"(('a'..'z'|")
+				.getBytes(StandardCharsets.UTF_8));
+		assertTrue(run(dir).contains("ANTLR Panic"));
+
+		// a grammar of the user that JavaCC rejects
+		dir = world();
+		write(dir, "parsers/p.jj", "PARSER_BEGIN(P)\n");
+		assertTrue(run(dir).contains("org.javacc.parser.ParseException"));
+
+		// a visitor profile whose visitor has no name
+		dir = world();
+		write(dir, "bad.xprofile", "visitor\n");
+		assertTrue(run(dir).contains("visitor V, parameter P or return name R expected"));
 	}
 
 	@Test
