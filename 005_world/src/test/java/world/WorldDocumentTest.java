@@ -134,11 +134,15 @@ public class WorldDocumentTest {
 		assertNull(recorder.visit((MessageType) doc.createElement("meta_Message"), null));
 		// a world element outside a document is visited as the top type, World@world
 		assertNull(recorder.visit((world.ast.WorldType) doc.createElement("world"), null));
-		// a message seen as the root has the key World@message, which no visit takes
+		// a message seen as the root has the key World@message, which no visit takes: the visit fails
 		doc.setCheckConsistency(false);
 		MessageNode message = (MessageNode) doc.createElement("message");
 		doc.appendChild(message);
-		assertTrue(recorder.visit((MessageType) message, null) instanceof VisitorException);
+		try {
+			recorder.visit((MessageType) message, null);
+			fail();
+		} catch (VisitorException e) {
+		}
 	}
 
 	@Test

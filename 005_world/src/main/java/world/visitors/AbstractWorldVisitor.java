@@ -117,9 +117,7 @@ public abstract class AbstractWorldVisitor extends ClassicVisitorImpl {
         default:
             System.err.println("Error: Unable to found appropriate visit method for args ["
                             + type + "," + operation + "]");
-            // The error is returned as the result, not thrown, so the caller gets a
-            // VisitorException object as the visit value.
-            result = new VisitorException(
+            throw new VisitorException(
                     "Unable to found approriate visit method to call");
         }
         return result;

@@ -259,7 +259,7 @@ public abstract class AbstractCompilerZenbevioVisitor extends ClassicVisitorImpl
                 return this.visit((SUGARType) param[0], (SugarNode) param[1], (ZenbevioSymTab) param[2]);
             default:
                 System.err.println("Error: Unable to found appropriate visit method for args [" + nodeType + "," + op + "]");
-                return new VisitorException("Unable to found approriate visit method to call");
+                throw new VisitorException("Unable to found approriate visit method to call");
         }
     }
 

@@ -245,12 +245,11 @@ public abstract class AbstractZenbevioVisitor extends ClassicVisitorImpl {
 			return visit( (ITEMType) params[0], (SugarNode) params[1], params[2] );
 		case 39:	// SUGAR@sugar
 			return visit( (SUGARType) params[0], (SugarNode) params[1], params[2] );
-		// An unknown type and operator pair is reported on stderr. The VisitorException is
-		// returned as the visit result rather than thrown, so callers see it only if they inspect
-		// the returned value.
+		// An unknown type and operator pair is reported on stderr, and a VisitorException is
+		// thrown.
 		default:
 			System.err.println("Error: Unable to found appropriate visit method for args ["+typeName+","+opName+"]");
-			return new VisitorException("Unable to found approriate visit method to call");
+			throw new VisitorException("Unable to found approriate visit method to call");
 		}
 	}
 

@@ -266,7 +266,7 @@ public class VisitorsGenerator extends AbstractGenerator {
 				%6$s        default:
 				            System.err.println("Error: Unable to found appropriate visit method for args ["
 				                            + type + "," + operation + "]");
-				            result = new VisitorException(
+				            throw new VisitorException(
 				                    "Unable to found approriate visit method to call");
 				        }
 				        return result;
