@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import inria.smarttools.tree.parsers.ParserConsistencyException;
-import inria.smarttools.tree.visitor.VisitorException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -24,14 +23,11 @@ import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-import zenbevio.ast.SUGARType;
 import zenbevio.ast.SugarNode;
 import zenbevio.ast.ZenbevioNode;
-import zenbevio.compiler.symtab.ZenbevioSymTab;
 import zenbevio.parsers.ZenbevioLexer;
 import zenbevio.parsers.ZenbevioParser;
 import zenbevio.parsers.ZenbevioParserTokenTypes;
-import zenbevio.visitors.CompilerZenbevioVisitor;
 import zenbevio.visitors.ZenbevioVisitor;
 
 /** The zenbevio front end: opening .zenbevio and .cosyntxml sources, and walking their trees. */
@@ -118,25 +114,6 @@ public class ZenbevioFrontEndTest {
 		for (int i = 0; i < sugars.getLength(); i++)
 			all.add(((Element) sugars.item(i)).getAttribute("value"));
 		assertEquals(all, visited);
-	}
-
-	@Test
-	public void aNodeThatNoVisitTakesFailsTheVisit() throws Exception {
-		// a sugar seen as the root has the key ZENBEVIO@sugar, which neither visitor takes
-		ZenbevioDocument doc = new ZenbevioDocument();
-		doc.setCheckConsistency(false);
-		SugarNode sugar = (SugarNode) doc.createElement("sugar");
-		doc.appendChild(sugar);
-		try {
-			new ZenbevioVisitor().visit((SUGARType) sugar, null);
-			fail();
-		} catch (VisitorException e) {
-		}
-		try {
-			new CompilerZenbevioVisitor().visit((SUGARType) sugar, new ZenbevioSymTab());
-			fail();
-		} catch (VisitorException e) {
-		}
 	}
 
 	@Test

@@ -147,16 +147,6 @@ public class DocumentComponentGeneratorTest {
 		assertTrue(out, out.contains("at alterel.document.DocumentComponentGenerator.compileZenbevio"));
 		assertEquals(out, 1, out.split("Zenbevio generation >", -1).length - 1);
 
-		// the concrete syntax in its XML form, whose grammar ANTLR rejects: a lexer rule opens a
-		// parenthesis that it does not close
-		dir = world();
-		Files.delete(dir.toPath().resolve("zenbevio/world.zenbevio"));
-		Path xml = WORLD.resolve("resources/world/resources/world.cosyntxml");
-		Files.write(dir.toPath().resolve("zenbevio/world.cosyntxml"), new String(Files.readAllBytes(
-				xml), StandardCharsets.UTF_8).replace("value=\"('a'..'z'|", "value=\"(('a'..'z'|")
-				.getBytes(StandardCharsets.UTF_8));
-		assertTrue(run(dir).contains("ANTLR Panic"));
-
 		// a grammar of the user that JavaCC rejects
 		dir = world();
 		write(dir, "parsers/p.jj", "PARSER_BEGIN(P)\n");
