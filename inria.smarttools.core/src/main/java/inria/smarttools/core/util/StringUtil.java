@@ -11,6 +11,8 @@ import javax.swing.JOptionPane;
 
 public class StringUtil {
 
+	/** A decimal character reference, as toXML writes it. */
+	private static final Pattern DECIMAL_REFERENCE = Pattern.compile("&#([0-9]{1,6});");
 	
 	/**
 	 * True only when the path exists and is a directory; a plain file at that path gives false.
@@ -330,7 +332,7 @@ public class StringUtil {
 	  int slength= s.length();
 	  StringBuilder result= new StringBuilder(slength);
 	  char c= 0;
-	  Matcher decimal= Pattern.compile("&#([0-9]{1,6});").matcher(s);
+	  Matcher decimal= DECIMAL_REFERENCE.matcher(s);
 	  
 	  for (int i=0; i< slength; i++) {
 	    c= s.charAt(i);
