@@ -115,7 +115,7 @@ public class AbsyntFacadeTest {
 			assertEquals(name, surface(Class.forName(name)), surface(twin));
 		}
 
-		String valid = new File("../005_world/src/test/resources/world/valid.world").toURI()
+		String valid = new File("../world/src/test/resources/world/valid.world").toURI()
 				.toString();
 		WorldXMLParser original = new WorldXMLParser();
 		original.parse(new InputSource(valid));

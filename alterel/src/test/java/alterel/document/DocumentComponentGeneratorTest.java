@@ -43,7 +43,7 @@ public class DocumentComponentGeneratorTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	private static final Path WORLD = Paths.get("../005_world/src/main");
+	private static final Path WORLD = Paths.get("../world/src/main");
 
 	private static void write(File dir, String name, String text) throws Exception {
 		File f = new File(dir, name);
@@ -110,7 +110,7 @@ public class DocumentComponentGeneratorTest {
 			LogicalDocumentContainer c = (LogicalDocumentContainer) STUtilities.createComponent(
 					osgi, "world", "a.world");
 			assertEquals(classes, c.getClass().getClassLoader());
-			c.setProperty("urlToSource", new File("../005_world/src/test/resources/world/valid.world")
+			c.setProperty("urlToSource", new File("../world/src/test/resources/world/valid.world")
 					.toURI().toString());
 			c.run();
 			Element root = c.getFacade().getDocument().getDocumentElement();
