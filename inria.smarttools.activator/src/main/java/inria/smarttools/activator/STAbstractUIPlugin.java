@@ -11,7 +11,6 @@ import inria.smarttools.dynamic.DocumentExtensionsRegistry;
 import inria.smarttools.dynamic.STBundleRegistry;
 import inria.smarttools.dynamic.STUtilities;
 import inria.smarttools.editor.GViewContentOutline;
-import inria.smarttools.editor.IEditor;
 import inria.smarttools.editor.STContentOutline;
 import inria.smarttools.editor.StEditor;
 import inria.smarttools.editor.StView;
@@ -69,13 +68,13 @@ public abstract class STAbstractUIPlugin extends AbstractUIPlugin implements Con
 		    			// must end idComponent.
 		    			final String[] tmp = input.toString ().split ("\\(");
 		    			if (editorId.equals (STAbstractUIPlugin.this.idView) && this.idComponent.endsWith (tmp[1].substring (1, tmp[1].length () -1))) {
-		    				StEditor cv = (StEditor)(IEditor)page.findEditor (input);
+		    				StEditor cv = (StEditor)page.findEditor (input);
 		        	        cv.setAbstractContainer (STAbstractUIPlugin.this.container);
 		    				return;
 		    			}
 	    			} catch (IndexOutOfBoundsException e) {
 	    				if (editorId.equals (STAbstractUIPlugin.this.idView)) {
-		    				StEditor cv = (StEditor)(IEditor)page.findEditor (input);
+		    				StEditor cv = (StEditor)page.findEditor (input);
 		        	        cv.setAbstractContainer (STAbstractUIPlugin.this.container);
 		        	        return;
 	    				} 
@@ -175,14 +174,12 @@ public abstract class STAbstractUIPlugin extends AbstractUIPlugin implements Con
 	}
 
 	public String getResource () throws IOException {
-		String resource = "";
     	// Resolved through STUtilities' class, so a relative name is looked up beside that class,
     	// not this one. A missing resource gives a null stream and the reader constructor below
     	// fails.
     	InputStream input = STUtilities.class.getResourceAsStream (this.resourceFileName);
     	Reader reader = new InputStreamReader (input);
-    	resource = StreamUtilities.loadString (reader);
-    	return resource;
+    	return StreamUtilities.loadString (reader);
 	}
 
 	public void registerContainer (AbstractContainer container) {
