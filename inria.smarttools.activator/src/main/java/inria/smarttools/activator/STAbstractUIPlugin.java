@@ -66,8 +66,8 @@ public abstract class STAbstractUIPlugin extends AbstractUIPlugin implements Con
 		    			// Takes the part after the first "(" and drops its first and last
 		    			// characters. For an input text "Doc(/a.xml)" that gives "a.xml", which
 		    			// must end idComponent.
-		    			final String[] tmp = input.toString ().split ("\\(");
-		    			if (editorId.equals (STAbstractUIPlugin.this.idView) && this.idComponent.endsWith (tmp[1].substring (1, tmp[1].length () -1))) {
+		    			final String[] parts = input.toString ().split ("\\(");
+		    			if (editorId.equals (STAbstractUIPlugin.this.idView) && this.idComponent.endsWith (parts[1].substring (1, parts[1].length () -1))) {
 		    				StEditor cv = (StEditor)page.findEditor (input);
 		        	        cv.setAbstractContainer (STAbstractUIPlugin.this.container);
 		    				return;
@@ -129,11 +129,11 @@ public abstract class STAbstractUIPlugin extends AbstractUIPlugin implements Con
 		    		GViewContentOutline stoutline = (GViewContentOutline)page.findView (STAbstractUIPlugin.this.idView);
 		    	    stoutline.setContainer (STAbstractUIPlugin.this.container);
 	    		} else if (STAbstractUIPlugin.this.idView.equals ("worldStateGraph.view")) {
-					StView stoutline = (StView)page.findView (STAbstractUIPlugin.this.idView);
-					stoutline.setContainer (STAbstractUIPlugin.this.container);
+					StView view = (StView)page.findView (STAbstractUIPlugin.this.idView);
+					view.setContainer (STAbstractUIPlugin.this.container);
 	    		} else if (STAbstractUIPlugin.this.idView.equals ("View.GLayout")) {
-					StView stoutline = (StView)page.findView (STAbstractUIPlugin.this.idView);
-					stoutline.setContainer (STAbstractUIPlugin.this.container);
+					StView view = (StView)page.findView (STAbstractUIPlugin.this.idView);
+					view.setContainer (STAbstractUIPlugin.this.container);
 		    	} else {
 		    		// The first instance opens the primary view; later ones need a distinct
 		    		// secondary id.
