@@ -115,14 +115,14 @@ public class SpringGraphLayout extends Thread {
 
         synchronized(nodes) {
             for (Iterator<Node> e1 = nodes.keySet().iterator(); e1.hasNext(); ) {
-              Node key = (Node)e1.next();
+              Node key = e1.next();
               nodesCopy.put(key, nodes.get(key));
             }
           }
 
 
         for (Iterator<Node> e1 = nodesCopy.keySet().iterator(); e1.hasNext(); ) {
-            Node n1 = (Node)e1.next();
+            Node n1 = e1.next();
 
             if (!n1.isMovable()) continue;
 
@@ -135,7 +135,7 @@ public class SpringGraphLayout extends Thread {
 
             Enumeration<Edge> e2 = n1.getEdges();
             while (e2.hasMoreElements()) {
-                Edge edge = (Edge) e2.nextElement();
+                Edge edge = e2.nextElement();
                 Point p1 = edge.getSourceNode().getCenter();
                 Point p2 = edge.getTargetNode().getCenter();
                 double vx = p1.x - p2.x;
@@ -158,7 +158,7 @@ public class SpringGraphLayout extends Thread {
 
             Point p1 = n1.getCenter();
             for (Iterator<Node> e21 = nodesCopy.keySet().iterator(); e21.hasNext(); ) {
-                Node n2 = (Node)e21.next();
+                Node n2 = e21.next();
                 if (n1 == n2) continue;
                 Point p2 = n2.getCenter();
                 double vx = p1.x - p2.x;
