@@ -21,13 +21,12 @@ public class GraphContainer extends AbstractContainer implements Container {
 	
 	public GraphApp facade;
 
-	@SuppressWarnings("unchecked")
 	public GraphContainer(String ID, String containerDescriptionPath) {
 
 		super(ID, containerDescriptionPath);
 		// The handler is appended to any list already registered under this name rather than
 		// replacing it.
-		List<MethodCall> l = (List) calls.get("addNode");
+		List<MethodCall> l = calls.get("addNode");
 		if (l == null) {
 			l = new ArrayList<MethodCall>();
 			calls.put("addNode", l);
@@ -44,7 +43,7 @@ public class GraphContainer extends AbstractContainer implements Container {
 			}
 		});
 		
-		l = (List) calls.get("addEdge");
+		l = calls.get("addEdge");
 		if (l == null) {
 			l = new ArrayList<MethodCall>();
 			calls.put("addEdge", l);
