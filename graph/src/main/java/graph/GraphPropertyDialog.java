@@ -161,20 +161,20 @@ public class GraphPropertyDialog extends JDialog implements ChangeListener,Actio
 	 */
 	public void stateChanged(ChangeEvent event) {
 		if (event.getSource() == refreshSlider) {
-			int value = (refreshSlider.getValue());
+			int value = refreshSlider.getValue();
 			spring.setTimeBetweenRelaxes(value);
 			refreshLabel.setText(String.valueOf(value));
 		} else if (event.getSource() == edgeSlider) {
 			// Dividing by 10.0 keeps the fraction: slider value 25 gives a factor of 2.5.
-			double value = ((edgeSlider.getValue()) / 10.0);
+			double value = edgeSlider.getValue() / 10.0;
 			spring.setLengthFactor(value);
 			edgeLabel.setText(String.valueOf(value));
 		} else if (event.getSource() == repulsionSlider) {
-			int value = (repulsionSlider.getValue());
+			int value = repulsionSlider.getValue();
 			spring.setRepulsionFactor(value);
 			repulsionLabel.setText(String.valueOf(value));
 		} else if (event.getSource() == viscositySlider) {
-			int value = (viscositySlider.getValue());
+			int value = viscositySlider.getValue();
 			spring.setViscosity(value);
 			viscosityLabel.setText(String.valueOf(value));
 		} else if (event.getSource() == gravityPanel) {
