@@ -31,9 +31,9 @@ public class GraphPlugin extends STAbstractUIPlugin {
 				IWorkbenchPage page = PlatformUI.getWorkbench()
 						.getActiveWorkbenchWindow().getActivePage();
 				// The view is looked up by idView, the same id set in the constructor.
-				EclipseView stoutline = (EclipseView) page.findView(idView);
+				EclipseView view = (EclipseView) page.findView(idView);
 				
-				stoutline.updateView(new UpdateViewEvent(
+				view.updateView(new UpdateViewEvent(
 						((WorldStateGraphContainer) container).getFacade().getGraphView(),
 						container, "",null));
 			}
