@@ -30,82 +30,82 @@ public class ZenbevioConstructorsShorcut
   {
     // createElement must return the implementation matching the tag, or this cast throws
     // ClassCastException; each tag string must match its node type.
-    NsNode tmp = (NsNode) document.createElement("ns");
-    tmp.setNs_rulesNode(rules);
-    return tmp;
+    NsNode node = (NsNode) document.createElement("ns");
+    node.setNs_rulesNode(rules);
+    return node;
   }
 
   public NsNode nsNode()
   {
-    NsNode tmp = (NsNode) document.createElement("ns");
-    return tmp;
+    NsNode node = (NsNode) document.createElement("ns");
+    return node;
   }
 
   public Bnf_ruleNode bnf_ruleNode(MODELType model, BNF_TOKENType[] tokens)
   {
     // The model is set before the tokens; both setters run even for an empty token array.
-    Bnf_ruleNode tmp = (Bnf_ruleNode) document.createElement("bnf_rule");
-    tmp.setModelNode(model);
-    tmp.setTokensNode(tokens);
-    return tmp;
+    Bnf_ruleNode node = (Bnf_ruleNode) document.createElement("bnf_rule");
+    node.setModelNode(model);
+    node.setTokensNode(tokens);
+    return node;
   }
 
   public Bnf_ruleNode bnf_ruleNode()
   {
-    Bnf_ruleNode tmp = (Bnf_ruleNode) document.createElement("bnf_rule");
-    return tmp;
+    Bnf_ruleNode node = (Bnf_ruleNode) document.createElement("bnf_rule");
+    return node;
   }
 
   public Lexer_ruleNode lexer_ruleNode()
   {
-    Lexer_ruleNode tmp = (Lexer_ruleNode) document.createElement("lexer_rule");
-    return tmp;
+    Lexer_ruleNode node = (Lexer_ruleNode) document.createElement("lexer_rule");
+    return node;
   }
 
   public Case_ruleNode case_ruleNode(BNF_TOKENType[] tokens)
   {
-    Case_ruleNode tmp = (Case_ruleNode) document.createElement("case_rule");
-    tmp.setTokensNode(tokens);
-    return tmp;
+    Case_ruleNode node = (Case_ruleNode) document.createElement("case_rule");
+    node.setTokensNode(tokens);
+    return node;
   }
 
   public Case_ruleNode case_ruleNode()
   {
-    Case_ruleNode tmp = (Case_ruleNode) document.createElement("case_rule");
-    return tmp;
+    Case_ruleNode node = (Case_ruleNode) document.createElement("case_rule");
+    return node;
   }
 
   public AfterNode afterNode(SUGARType[] sugars)
   {
-    AfterNode tmp = (AfterNode) document.createElement("after");
-    tmp.setSugarNode(sugars);
-    return tmp;
+    AfterNode node = (AfterNode) document.createElement("after");
+    node.setSugarNode(sugars);
+    return node;
   }
 
   public AfterNode afterNode()
   {
-    AfterNode tmp = (AfterNode) document.createElement("after");
-    return tmp;
+    AfterNode node = (AfterNode) document.createElement("after");
+    return node;
   }
 
   public ArgNode argNode()
   {
-    ArgNode tmp = (ArgNode) document.createElement("arg");
-    return tmp;
+    ArgNode node = (ArgNode) document.createElement("arg");
+    return node;
   }
 
   public PriorityNode priorityNode(LITERALType[] literals, PRIORITYType priority)
   {
-    PriorityNode tmp = (PriorityNode) document.createElement("priority");
-    tmp.setLiteralsNode(literals);
-    tmp.setPriorityNode(priority);
-    return tmp;
+    PriorityNode node = (PriorityNode) document.createElement("priority");
+    node.setLiteralsNode(literals);
+    node.setPriorityNode(priority);
+    return node;
   }
 
   public PriorityNode priorityNode()
   {
-    PriorityNode tmp = (PriorityNode) document.createElement("priority");
-    return tmp;
+    PriorityNode node = (PriorityNode) document.createElement("priority");
+    return node;
   }
 
   /**
@@ -113,289 +113,289 @@ public class ZenbevioConstructorsShorcut
    */
   public OptionalNode optionalNode(SUGARType[] beforeElem, LITERALType literal, SUGARType[] afterElem, SEPARATORType separator, BEFOREType beforeList, AFTERType afterList)
   {
-    OptionalNode tmp = (OptionalNode) document.createElement("optional");
-    tmp.setBefore_elemNode(beforeElem);
-    tmp.setLiteralNode(literal);
-    tmp.setAfter_elemNode(afterElem);
-    tmp.setSeparatorNode(separator);
-    tmp.setBefore_listNode(beforeList);
-    tmp.setAfter_listNode(afterList);
-    return tmp;
+    OptionalNode node = (OptionalNode) document.createElement("optional");
+    node.setBefore_elemNode(beforeElem);
+    node.setLiteralNode(literal);
+    node.setAfter_elemNode(afterElem);
+    node.setSeparatorNode(separator);
+    node.setBefore_listNode(beforeList);
+    node.setAfter_listNode(afterList);
+    return node;
   }
 
   public OptionalNode optionalNode()
   {
-    OptionalNode tmp = (OptionalNode) document.createElement("optional");
-    return tmp;
+    OptionalNode node = (OptionalNode) document.createElement("optional");
+    return node;
   }
 
   public Transfo_ruleNode transfo_ruleNode(TRANSFO_NAMEType[] names, TRANSFO_TOKENType[] tokens)
   {
-    Transfo_ruleNode tmp = (Transfo_ruleNode) document.createElement("transfo_rule");
-    tmp.setNamesNode(names);
-    tmp.setTokensNode(tokens);
-    return tmp;
+    Transfo_ruleNode node = (Transfo_ruleNode) document.createElement("transfo_rule");
+    node.setNamesNode(names);
+    node.setTokensNode(tokens);
+    return node;
   }
 
   public Transfo_ruleNode transfo_ruleNode()
   {
-    Transfo_ruleNode tmp = (Transfo_ruleNode) document.createElement("transfo_rule");
-    return tmp;
+    Transfo_ruleNode node = (Transfo_ruleNode) document.createElement("transfo_rule");
+    return node;
   }
 
   public Transfo_nameNode transfo_nameNode()
   {
-    Transfo_nameNode tmp = (Transfo_nameNode) document.createElement("transfo_name");
-    return tmp;
+    Transfo_nameNode node = (Transfo_nameNode) document.createElement("transfo_name");
+    return node;
   }
 
   public StylesNode stylesNode(STYLE_RULEType[] rules)
   {
-    StylesNode tmp = (StylesNode) document.createElement("styles");
-    tmp.setS_rulesNode(rules);
-    return tmp;
+    StylesNode node = (StylesNode) document.createElement("styles");
+    node.setS_rulesNode(rules);
+    return node;
   }
 
   public StylesNode stylesNode()
   {
-    StylesNode tmp = (StylesNode) document.createElement("styles");
-    return tmp;
+    StylesNode node = (StylesNode) document.createElement("styles");
+    return node;
   }
 
   public Ns_ruleNode ns_ruleNode()
   {
-    Ns_ruleNode tmp = (Ns_ruleNode) document.createElement("ns_rule");
-    return tmp;
+    Ns_ruleNode node = (Ns_ruleNode) document.createElement("ns_rule");
+    return node;
   }
 
   public ConcreteNode concreteNode(BNF_RULEType[] rules, PARSERType parser, LEXERType lexer)
   {
-    ConcreteNode tmp = (ConcreteNode) document.createElement("concrete");
-    tmp.setRulesNode(rules);
+    ConcreteNode node = (ConcreteNode) document.createElement("concrete");
+    node.setRulesNode(rules);
     // Both optional setters run unconditionally; to leave parser or lexer absent, start from
     // concreteNode() and set only the parts that exist.
-    tmp.setParserNode(parser);
-    tmp.setLexerNode(lexer);
-    return tmp;
+    node.setParserNode(parser);
+    node.setLexerNode(lexer);
+    return node;
   }
 
   public ConcreteNode concreteNode()
   {
-    ConcreteNode tmp = (ConcreteNode) document.createElement("concrete");
-    return tmp;
+    ConcreteNode node = (ConcreteNode) document.createElement("concrete");
+    return node;
   }
 
   public Style_ruleNode style_ruleNode(ITEMType[] items)
   {
-    Style_ruleNode tmp = (Style_ruleNode) document.createElement("style_rule");
-    tmp.setItemsNode(items);
-    return tmp;
+    Style_ruleNode node = (Style_ruleNode) document.createElement("style_rule");
+    node.setItemsNode(items);
+    return node;
   }
 
   public Style_ruleNode style_ruleNode()
   {
-    Style_ruleNode tmp = (Style_ruleNode) document.createElement("style_rule");
-    return tmp;
+    Style_ruleNode node = (Style_ruleNode) document.createElement("style_rule");
+    return node;
   }
 
   public OpNameNode opNameNode(GROUP_REFType[] groupRefs)
   {
-    OpNameNode tmp = (OpNameNode) document.createElement("opName");
-    tmp.setGroup_refNode(groupRefs);
-    return tmp;
+    OpNameNode node = (OpNameNode) document.createElement("opName");
+    node.setGroup_refNode(groupRefs);
+    return node;
   }
 
   public OpNameNode opNameNode()
   {
-    OpNameNode tmp = (OpNameNode) document.createElement("opName");
-    return tmp;
+    OpNameNode node = (OpNameNode) document.createElement("opName");
+    return node;
   }
 
   public CaseNode caseNode(CASE_RULEType[] cases)
   {
-    CaseNode tmp = (CaseNode) document.createElement("case");
-    tmp.setCasesNode(cases);
-    return tmp;
+    CaseNode node = (CaseNode) document.createElement("case");
+    node.setCasesNode(cases);
+    return node;
   }
 
   public CaseNode caseNode()
   {
-    CaseNode tmp = (CaseNode) document.createElement("case");
-    return tmp;
+    CaseNode node = (CaseNode) document.createElement("case");
+    return node;
   }
 
   public OutputNode outputNode(OUTPUT_RULEType[] rules)
   {
-    OutputNode tmp = (OutputNode) document.createElement("output");
-    tmp.setRulesNode(rules);
-    return tmp;
+    OutputNode node = (OutputNode) document.createElement("output");
+    node.setRulesNode(rules);
+    return node;
   }
 
   public OutputNode outputNode()
   {
-    OutputNode tmp = (OutputNode) document.createElement("output");
-    return tmp;
+    OutputNode node = (OutputNode) document.createElement("output");
+    return node;
   }
 
   public ParserNode parserNode(PRIORITYType[] priorities)
   {
-    ParserNode tmp = (ParserNode) document.createElement("parser");
-    tmp.setPrioritiesNode(priorities);
-    return tmp;
+    ParserNode node = (ParserNode) document.createElement("parser");
+    node.setPrioritiesNode(priorities);
+    return node;
   }
 
   public ParserNode parserNode()
   {
-    ParserNode tmp = (ParserNode) document.createElement("parser");
-    return tmp;
+    ParserNode node = (ParserNode) document.createElement("parser");
+    return node;
   }
 
   public SeparatorNode separatorNode(SUGARType[] sugars)
   {
-    SeparatorNode tmp = (SeparatorNode) document.createElement("separator");
-    tmp.setSugarNode(sugars);
-    return tmp;
+    SeparatorNode node = (SeparatorNode) document.createElement("separator");
+    node.setSugarNode(sugars);
+    return node;
   }
 
   public SeparatorNode separatorNode()
   {
-    SeparatorNode tmp = (SeparatorNode) document.createElement("separator");
-    return tmp;
+    SeparatorNode node = (SeparatorNode) document.createElement("separator");
+    return node;
   }
 
   public ModelNode modelNode(ARGType[] args, ATTRType[] attrs)
   {
-    ModelNode tmp = (ModelNode) document.createElement("model");
-    tmp.setArgsNode(args);
-    tmp.setAttrsNode(attrs);
-    return tmp;
+    ModelNode node = (ModelNode) document.createElement("model");
+    node.setArgsNode(args);
+    node.setAttrsNode(attrs);
+    return node;
   }
 
   public ModelNode modelNode()
   {
-    ModelNode tmp = (ModelNode) document.createElement("model");
-    return tmp;
+    ModelNode node = (ModelNode) document.createElement("model");
+    return node;
   }
 
   public All_sugarsNode all_sugarsNode()
   {
-    All_sugarsNode tmp = (All_sugarsNode) document.createElement("all_sugars");
-    return tmp;
+    All_sugarsNode node = (All_sugarsNode) document.createElement("all_sugars");
+    return node;
   }
 
   public BeforeNode beforeNode(SUGARType[] sugars)
   {
-    BeforeNode tmp = (BeforeNode) document.createElement("before");
-    tmp.setSugarNode(sugars);
-    return tmp;
+    BeforeNode node = (BeforeNode) document.createElement("before");
+    node.setSugarNode(sugars);
+    return node;
   }
 
   public BeforeNode beforeNode()
   {
-    BeforeNode tmp = (BeforeNode) document.createElement("before");
-    return tmp;
+    BeforeNode node = (BeforeNode) document.createElement("before");
+    return node;
   }
 
   public AttributeNode attributeNode()
   {
-    AttributeNode tmp = (AttributeNode) document.createElement("attribute");
-    return tmp;
+    AttributeNode node = (AttributeNode) document.createElement("attribute");
+    return node;
   }
 
   public Ref_attributeNode ref_attributeNode()
   {
-    Ref_attributeNode tmp = (Ref_attributeNode) document.createElement("ref_attribute");
-    return tmp;
+    Ref_attributeNode node = (Ref_attributeNode) document.createElement("ref_attribute");
+    return node;
   }
 
   public Output_ruleNode output_ruleNode(ITEMType[] items)
   {
-    Output_ruleNode tmp = (Output_ruleNode) document.createElement("output_rule");
-    tmp.setItemsNode(items);
-    return tmp;
+    Output_ruleNode node = (Output_ruleNode) document.createElement("output_rule");
+    node.setItemsNode(items);
+    return node;
   }
 
   public Output_ruleNode output_ruleNode()
   {
-    Output_ruleNode tmp = (Output_ruleNode) document.createElement("output_rule");
-    return tmp;
+    Output_ruleNode node = (Output_ruleNode) document.createElement("output_rule");
+    return node;
   }
 
   public LayoutNode layoutNode(NSType ns, STYLESType styles, TRANSFO_RULEType[] transfoRules, OUTPUTType[] outputs)
   {
-    LayoutNode tmp = (LayoutNode) document.createElement("layout");
-    tmp.setNsNode(ns);
+    LayoutNode node = (LayoutNode) document.createElement("layout");
+    node.setNsNode(ns);
     // The styles argument goes to setRulesNode and transfoRules to setT_rulesNode; the setter
     // names differ from the parameter names.
-    tmp.setRulesNode(styles);
-    tmp.setT_rulesNode(transfoRules);
-    tmp.setOutputsNode(outputs);
-    return tmp;
+    node.setRulesNode(styles);
+    node.setT_rulesNode(transfoRules);
+    node.setOutputsNode(outputs);
+    return node;
   }
 
   public LayoutNode layoutNode()
   {
-    LayoutNode tmp = (LayoutNode) document.createElement("layout");
-    return tmp;
+    LayoutNode node = (LayoutNode) document.createElement("layout");
+    return node;
   }
 
   public LexerNode lexerNode(LEXER_RULEType[] rules)
   {
-    LexerNode tmp = (LexerNode) document.createElement("lexer");
-    tmp.setRulesNode(rules);
-    return tmp;
+    LexerNode node = (LexerNode) document.createElement("lexer");
+    node.setRulesNode(rules);
+    return node;
   }
 
   public LexerNode lexerNode()
   {
-    LexerNode tmp = (LexerNode) document.createElement("lexer");
-    return tmp;
+    LexerNode node = (LexerNode) document.createElement("lexer");
+    return node;
   }
 
   public ZenbevioNode zenbevioNode(CONCRETEType concrete, LAYOUTType layout)
   {
-    ZenbevioNode tmp = (ZenbevioNode) document.createElement("zenbevio");
+    ZenbevioNode node = (ZenbevioNode) document.createElement("zenbevio");
     // Concrete is stored in slot 0 and layout in slot 1, each through the add-or-replace setter.
-    tmp.setConcreteNode(concrete);
-    tmp.setLayoutNode(layout);
-    return tmp;
+    node.setConcreteNode(concrete);
+    node.setLayoutNode(layout);
+    return node;
   }
 
   public ZenbevioNode zenbevioNode()
   {
-    ZenbevioNode tmp = (ZenbevioNode) document.createElement("zenbevio");
-    return tmp;
+    ZenbevioNode node = (ZenbevioNode) document.createElement("zenbevio");
+    return node;
   }
 
   public Ref_lexer_tokenNode ref_lexer_tokenNode()
   {
-    Ref_lexer_tokenNode tmp = (Ref_lexer_tokenNode) document.createElement("ref_lexer_token");
-    return tmp;
+    Ref_lexer_tokenNode node = (Ref_lexer_tokenNode) document.createElement("ref_lexer_token");
+    return node;
   }
 
   public Ref_childNode ref_childNode()
   {
-    Ref_childNode tmp = (Ref_childNode) document.createElement("ref_child");
-    return tmp;
+    Ref_childNode node = (Ref_childNode) document.createElement("ref_child");
+    return node;
   }
 
   public Ref_idNode ref_idNode()
   {
-    Ref_idNode tmp = (Ref_idNode) document.createElement("ref_id");
-    return tmp;
+    Ref_idNode node = (Ref_idNode) document.createElement("ref_id");
+    return node;
   }
 
   public BoxNode boxNode(TRANSFO_TOKENType[] tokens)
   {
-    BoxNode tmp = (BoxNode) document.createElement("box");
-    tmp.setTokensNode(tokens);
-    return tmp;
+    BoxNode node = (BoxNode) document.createElement("box");
+    node.setTokensNode(tokens);
+    return node;
   }
 
   public BoxNode boxNode()
   {
-    BoxNode tmp = (BoxNode) document.createElement("box");
-    return tmp;
+    BoxNode node = (BoxNode) document.createElement("box");
+    return node;
   }
 
   /**
@@ -403,32 +403,32 @@ public class ZenbevioConstructorsShorcut
    */
   public IterNode iterNode(SUGARType[] beforeElem, LITERALType literal, SUGARType[] afterElem, SEPARATORType separator, BEFOREType beforeList, AFTERType afterList)
   {
-    IterNode tmp = (IterNode) document.createElement("iter");
-    tmp.setBefore_elemNode(beforeElem);
-    tmp.setLiteralNode(literal);
-    tmp.setAfter_elemNode(afterElem);
-    tmp.setSeparatorNode(separator);
-    tmp.setBefore_listNode(beforeList);
-    tmp.setAfter_listNode(afterList);
-    return tmp;
+    IterNode node = (IterNode) document.createElement("iter");
+    node.setBefore_elemNode(beforeElem);
+    node.setLiteralNode(literal);
+    node.setAfter_elemNode(afterElem);
+    node.setSeparatorNode(separator);
+    node.setBefore_listNode(beforeList);
+    node.setAfter_listNode(afterList);
+    return node;
   }
 
   public IterNode iterNode()
   {
-    IterNode tmp = (IterNode) document.createElement("iter");
-    return tmp;
+    IterNode node = (IterNode) document.createElement("iter");
+    return node;
   }
 
   public LiteralNode literalNode()
   {
-    LiteralNode tmp = (LiteralNode) document.createElement("literal");
-    return tmp;
+    LiteralNode node = (LiteralNode) document.createElement("literal");
+    return node;
   }
 
   public SugarNode sugarNode()
   {
-    SugarNode tmp = (SugarNode) document.createElement("sugar");
-    return tmp;
+    SugarNode node = (SugarNode) document.createElement("sugar");
+    return node;
   }
 
 }
