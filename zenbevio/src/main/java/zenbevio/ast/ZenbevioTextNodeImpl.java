@@ -8,16 +8,16 @@ import inria.smarttools.tree.TypedDocumentImpl;
 public class ZenbevioTextNodeImpl extends TextNodeImpl 
 {
   /** textual node constructor from a string */
-  public ZenbevioTextNodeImpl(TypedDocument fm, String data) 
+  public ZenbevioTextNodeImpl(TypedDocument doc, String data) 
   {
     // The document must be a TypedDocumentImpl; any other TypedDocument fails this cast.
-    super((TypedDocumentImpl) fm, data);
+    super((TypedDocumentImpl) doc, data);
   }
 
   /** textual node constructor from an object's string form */
-  public ZenbevioTextNodeImpl(TypedDocument fm, Object data) 
+  public ZenbevioTextNodeImpl(TypedDocument doc, Object data) 
   {
     // Null data throws NullPointerException on toString.
-    super((TypedDocumentImpl) fm, data.toString());
+    super((TypedDocumentImpl) doc, data.toString());
   }
 }
