@@ -90,10 +90,10 @@ public abstract class AbstractCompilerZenbevioVisitor extends ClassicVisitorImpl
     public AbstractCompilerZenbevioVisitor() {
     }
 
-    public AbstractCompilerZenbevioVisitor(ErrorsReporter db) {
+    public AbstractCompilerZenbevioVisitor(ErrorsReporter sender) {
         // The reporter is passed straight to ClassicVisitorImpl; this class keeps no reference to
         // it.
-        super(db);
+        super(sender);
     }
 
 
