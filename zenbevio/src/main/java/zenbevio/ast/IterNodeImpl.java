@@ -187,11 +187,10 @@ public  class IterNodeImpl
   }
   
   /**
-   * Returns the stored value as a String, not a boolean; a non-String value throws
-   * ClassCastException.
+   * Returns the stored value as a String, not a boolean.
    */
   public String getIsStarAttr() {
-    return (String) getAttribute("isStar");
+    return getAttribute("isStar");
   }
   
   public void setIsStarAttr(String val) {

@@ -63,18 +63,15 @@ public  class LexerNodeImpl
   }
   
   public String getAttr_ruleAttr() {
-    return (String) getAttribute("attr_rule");
+    return getAttribute("attr_rule");
   }
   
   public void setAttr_ruleAttr(String val) {
     setAttribute("attr_rule", val);
   }
   
-  /**
-   * A stored value that is not a String throws ClassCastException here.
-   */
   public String getKAttr() {
-    return (String) getAttribute("k");
+    return getAttribute("k");
   }
   
   public void setKAttr(String val) {

@@ -22,7 +22,7 @@ public  class Lexer_ruleNodeImpl
   }
   
   public String getNameAttr() {
-    return (String) getAttribute("name");
+    return getAttribute("name");
   }
   
   public void setNameAttr(String val) {
@@ -30,7 +30,7 @@ public  class Lexer_ruleNodeImpl
   }
   
   public String getValueAttr() {
-    return (String) getAttribute("value");
+    return getAttribute("value");
   }
   
   public void setValueAttr(String val) {

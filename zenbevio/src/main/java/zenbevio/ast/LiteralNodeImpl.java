@@ -22,7 +22,7 @@ public  class LiteralNodeImpl
   }
   
   public String getValueAttr() {
-    return (String) getAttribute("value");
+    return getAttribute("value");
   }
   
   public void setValueAttr(String val) {

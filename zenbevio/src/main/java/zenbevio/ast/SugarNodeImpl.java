@@ -22,7 +22,7 @@ public  class SugarNodeImpl
   }
   
   public String getValueAttr() {
-    return (String) getAttribute("value");
+    return getAttribute("value");
   }
   
   public void setValueAttr(String val) {
@@ -30,7 +30,7 @@ public  class SugarNodeImpl
   }
   
   public String getIsSpaceAttr() {
-    return (String) getAttribute("isSpace");
+    return getAttribute("isSpace");
   }
   
   public void setIsSpaceAttr(String val) {

@@ -22,7 +22,7 @@ public  class Transfo_nameNodeImpl
   }
   
   public String getNameAttr() {
-    return (String) getAttribute("name");
+    return getAttribute("name");
   }
   
   public void setNameAttr(String val) {
