@@ -101,7 +101,7 @@ public class ZenbevioParser extends LLkParser
    */
   public ZenbevioParser(Reader reader) {
     // The document is created once per parser, so one instance builds one tree.
-    this((TokenStream) new ZenbevioLexer(reader));
+    this(new ZenbevioLexer(reader));
     doc = new ZenbevioDocument(new ZenbevioDocType());
     // Consistency checking stays off while nodes are created and linked piecemeal; parse() turns
     // it back on only after the tree is complete.
