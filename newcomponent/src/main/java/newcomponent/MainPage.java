@@ -123,12 +123,10 @@ public class MainPage extends WizardPage implements Listener {
 	public IWizardPage getNextPage() {
 		if(optionCheck.getSelection()) {
 			if(EMFButton.getSelection()) {
-				EMFPage page = ((STPluginProjectWizard)getWizard()).emfPage;
-				return page;
+				return ((STPluginProjectWizard)getWizard()).emfPage;
 			}
 			else {
-				XSDPage page = ((STPluginProjectWizard)getWizard()).xsdPage;
-				return page;
+				return ((STPluginProjectWizard)getWizard()).xsdPage;
 			}
 		} else {
 			return null;
