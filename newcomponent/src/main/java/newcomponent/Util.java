@@ -11,8 +11,7 @@ public class Util {
 	public static String lastComponent(String name, String sep) {
 		int indice = name.lastIndexOf(sep);
 		if (indice >= 0) {
-			String withoutSep = name.substring(indice + 1);
-			return withoutSep;
+			return name.substring(indice + 1);
 		} else {
 			return name;
 		}
@@ -33,7 +32,6 @@ public class Util {
 	public static String getEclipseDirInstall() {
 		Properties props = System.getProperties();
 		// Null when the osgi.install.area system property is not set.
-		String eclipsePath=(String)props.get("osgi.install.area"); 
-		return eclipsePath;
+		return (String)props.get("osgi.install.area");
 	}
 }
