@@ -40,8 +40,8 @@ public class STTemplate extends OptionTemplateSection {
 
 	public STTemplate() {
 		setPageCount(1);
-		addOption(KEY_PACKAGE_NAME, UtilResources.getProperty("template.packageName"), (String) null, 0);
-		addOption(KEY_CLASS_NAME, UtilResources.getProperty("template.className"), (String) null, 0);
+		addOption(KEY_PACKAGE_NAME, UtilResources.getProperty("template.packageName"), null, 0);
+		addOption(KEY_CLASS_NAME, UtilResources.getProperty("template.className"), null, 0);
 	}
 
 	@Override
