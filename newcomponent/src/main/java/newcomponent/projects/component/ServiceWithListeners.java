@@ -59,13 +59,13 @@ public class ServiceWithListeners extends Service {
 
 	public void setAttributeClazz(int index, String clazz) {
 		ServiceEvent oldOne = new ServiceEvent(this);
-		((ServiceAttribute) getAttributes().get(index)).setClazz(clazz);
+		getAttributes().get(index).setClazz(clazz);
 		fireServiceChanged(oldOne);
 	}
 
 	public void setAttributeName(int index, String name) {
 		ServiceEvent oldOne = new ServiceEvent(this);
-		((ServiceAttribute) getAttributes().get(index)).setName(name);
+		getAttributes().get(index).setName(name);
 		fireServiceChanged(oldOne);
 	}
 
