@@ -83,7 +83,7 @@ public class ComponentWizard extends Wizard implements INewWizard {
 			
 			// Turns the dotted component name into a path, e.g. "a.b.c" becomes "a/b/c", for the
 			// source folders and the CDML resource path.
-			String packageName = componentPage.getComponentName().replaceAll("\\.","/");
+			String packagePath = componentPage.getComponentName().replaceAll("\\.","/");
 			
 			InfosCDML inheritance = componentPage.getInheritance();
 			
@@ -158,7 +158,7 @@ public class ComponentWizard extends Wizard implements INewWizard {
 			StringBuilder sb_plugprop = new StringBuilder();
 			// This path must match where the CDML file is written below and the resourceFileName
 			// in the generated Activator, e.g. src/a/b/resources/a.b.cdml.
-			sb_plugprop.append("smarttools.cdml=src/");sb_plugprop.append(packageName);sb_plugprop.append("/resources/");sb_plugprop.append(componentPage.getComponentName());sb_plugprop.append(".cdml\n");
+			sb_plugprop.append("smarttools.cdml=src/");sb_plugprop.append(packagePath);sb_plugprop.append("/resources/");sb_plugprop.append(componentPage.getComponentName());sb_plugprop.append(".cdml\n");
 			// Written only when the inherited component has a non-empty facade class name.
 			if (inheritance.getFacadeClassName() != null && inheritance.getFacadeClassName().length() > 0) sb_plugprop.append("smarttools.cdml.inherit=false\n");
 			project.getFile("plugin.properties").create(new ByteArrayInputStream(sb_plugprop.toString().getBytes()), IResource.FORCE, null);
@@ -205,7 +205,7 @@ public class ComponentWizard extends Wizard implements INewWizard {
 			// "src/a/b" creates src, then src/a, then src/a/b. After the loop, folder is the
 			// deepest package folder.
 			IFolder folder = null;
-			IPath someDirs = new Path("src/"+packageName);
+			IPath someDirs = new Path("src/"+packagePath);
 			for (int i=0 ; i<someDirs.segmentCount() ; i++) {
 				if (folder == null) folder = project.getFolder(someDirs.segments()[i]);
 				else folder = folder.getFolder(someDirs.segments()[i]);
@@ -222,7 +222,7 @@ public class ComponentWizard extends Wizard implements INewWizard {
 			sb_activator.append("	public Activator() {\n");
 			// The leading "/" makes this a path from the bundle root. It matches the resources
 			// folder created below.
-			sb_activator.append("		resourceFileName = \"/");sb_activator.append(packageName);sb_activator.append("/resources/");sb_activator.append(componentPage.getComponentName());sb_activator.append(".cdml\";\n");
+			sb_activator.append("		resourceFileName = \"/");sb_activator.append(packagePath);sb_activator.append("/resources/");sb_activator.append(componentPage.getComponentName());sb_activator.append(".cdml\";\n");
 			sb_activator.append("		bundleName = \"");sb_activator.append(componentPage.getComponentName());sb_activator.append("\";\n");
 			sb_activator.append("	}\n\n");
 			sb_activator.append("	@Override\n");
@@ -293,7 +293,7 @@ public class ComponentWizard extends Wizard implements INewWizard {
 			resources.create(true, true, null);
 			
 			// This is the user class name, written to the CDML as userclassname.
-			String activatorClassName = componentPage.getUserClassName();
+			String userClassName = componentPage.getUserClassName();
 			String facadeClassName = componentPage.getFacadeClassName();
 			String containerName = componentPage.getContainerClassName();
 			
@@ -306,7 +306,7 @@ public class ComponentWizard extends Wizard implements INewWizard {
 			sb_cdml.append("\" ns=\"");sb_cdml.append(componentPage.getComponentName());sb_cdml.append("\">\n\n");
 			sb_cdml.append("	<containerclass name=\"");sb_cdml.append(containerName);
 			sb_cdml.append("\"/>\n	<facadeclass name=\"");sb_cdml.append(facadeClassName);
-			sb_cdml.append("\" userclassname=\"");sb_cdml.append(activatorClassName);
+			sb_cdml.append("\" userclassname=\"");sb_cdml.append(userClassName);
 			sb_cdml.append("\"/>\n\n");
 			for(Service s : componentPage.getServices().getServicesByType(Service.Type.in)) {
 				sb_cdml.append(s.toCDMLString()).append("\n\n");
