@@ -12,13 +12,13 @@ public class ServicesProvided implements ServiceListener {
 	/**
 	 * A raw array, since Java cannot create an array of a generic type.
 	 */
-	protected LinkedList<ServiceWithListeners>[] inputs = new LinkedList[Service.Type
+	protected LinkedList<ServiceWithListeners>[] servicesByType = new LinkedList[Service.Type
 			.values().length];
 	private final EventListenerList listeners = new EventListenerList();
 
 	public ServicesProvided() {
 		for (Service.Type t : Service.Type.values()) {
-			inputs[t.ordinal()] = new LinkedList<ServiceWithListeners>();
+			servicesByType[t.ordinal()] = new LinkedList<ServiceWithListeners>();
 		}
 	}
 
@@ -33,7 +33,7 @@ public class ServicesProvided implements ServiceListener {
 	}
 
 	public LinkedList<ServiceWithListeners> getServicesByType(Service.Type type) {
-		return inputs[type.ordinal()];
+		return servicesByType[type.ordinal()];
 	}
 
 	public ServicesProvidedListener[] getServicesProvidedListeners() {
