@@ -356,8 +356,7 @@ public class ComponentPage extends WizardPage implements KeyListener,
 			}
 		} else if ( action.equals("new") ) {
 			Service.Type t = (Service.Type)e.widget.getData("type");
-			ServiceWithListeners swl = new ServiceWithListeners("name", "methodName", t);
-			services.addService(swl);
+			services.addService(new ServiceWithListeners("name", "methodName", t));
 		} else if ( action.equals("duplicate") ) {
 			services.addService(new ServiceWithListeners((ServiceWithListeners)e.widget.getData("service")));
 		}
