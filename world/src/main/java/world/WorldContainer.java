@@ -22,7 +22,7 @@ public class WorldContainer
 		
 		// A failure here is only printed, and the constructor still returns.
 		try {
-			facade = (world.WorldFacade)new WorldFacade();
+			facade = new WorldFacade();
 		}
 		catch (Exception e) {
 			e.printStackTrace();
