@@ -2,7 +2,6 @@ package world;
 
 import inria.smarttools.document.LogicalDocumentImpl;
 import inria.smarttools.tree.ast.AstDocumentTypeException;
-import inria.smarttools.tree.parsers.Parser;
 
 import world.parsers.WorldXMLParser;
 
@@ -17,16 +16,13 @@ public class WorldFacade extends
 	public WorldFacade() throws AstDocumentTypeException
 	{
 		super();
-		Parser p = null;
-		WorldXMLParser xp = new WorldXMLParser();
 		// Registers the XML parser under the key world, the same string WorldPlugin uses as
 		// docExtension.
-		parsers.put("world",xp);		
+		parsers.put("world",new WorldXMLParser());		
 	}
 
 	public java.lang.String toString(){
-		String res = "WorldFacade";
-		return res;
+		return "WorldFacade";
 	}
 
 	/** Main method which allow for testing this class by simple invocation */
