@@ -33,5 +33,5 @@ public interface AttributeType
     CollectionType [] getCollectionNode(  );	
     
     /** Register a child node in its parent */
- 	public void setCollectionNode(CollectionType[] id);	
+ 	public void setCollectionNode(CollectionType[] tree);	
 }

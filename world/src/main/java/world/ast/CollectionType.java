@@ -16,5 +16,5 @@ public interface CollectionType
     ItemType [] getItemNode(  );	
     
     /** Register a child node in its parent */
- 	public void setItemNode(ItemType[] id);	
+ 	public void setItemNode(ItemType[] tree);	
 }
