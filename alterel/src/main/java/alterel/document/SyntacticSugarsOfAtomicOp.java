@@ -46,8 +46,7 @@ public class SyntacticSugarsOfAtomicOp extends SyntacticSugars {
 	 * resetPos.
 	 */
 	protected InfoToken getAndMoveToNextToken() {
-		InfoToken token= _getNextToken();
-		return token;
+		return _getNextToken();
 	}
 	/**
 	 * Peek: reads the token and then restores pos, so the next moving read returns the same token.

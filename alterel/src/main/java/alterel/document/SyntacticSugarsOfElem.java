@@ -77,8 +77,7 @@ public class SyntacticSugarsOfElem extends SyntacticSugars {
 	}
 
 	protected InfoToken getAndMoveToNextToken() {
-		InfoToken token = _getNextToken();
-		return token;
+		return _getNextToken();
 
 	}
 

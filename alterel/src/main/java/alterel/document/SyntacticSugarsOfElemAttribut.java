@@ -46,8 +46,7 @@ public class SyntacticSugarsOfElemAttribut extends SyntacticSugarsOfElem {
 		}
 
 	protected InfoToken getAndMoveToNextToken() {
-		InfoToken token= _getNextToken();
-		return token;
+		return _getNextToken();
 	}
 	/**
 	 * Peek: restores pos so the following moving read returns the same token.

@@ -60,8 +60,7 @@ public class SyntacticSugarsOfElemList extends SyntacticSugarsOfElem {
 		return token;
 	}
 	protected InfoToken getAndMoveToNextToken() {
-		InfoToken token= _getNextToken(true);
-		return token;
+		return _getNextToken(true);
 	}
 
 	/**

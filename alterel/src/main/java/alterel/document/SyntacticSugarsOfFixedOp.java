@@ -134,8 +134,7 @@ public class SyntacticSugarsOfFixedOp extends SyntacticSugars {
 	protected InfoToken getAndMoveToNextToken() {
 		InfoToken token= _getNextToken(true);
 		if (token!=null) {
-			InfoToken nextToken = getNextToken();
-			if (nextToken==null) {
+			if (getNextToken()==null) {
 				token.isLastToken=true;
 			}
 		}

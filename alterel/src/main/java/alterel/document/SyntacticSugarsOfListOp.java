@@ -164,8 +164,7 @@ public class SyntacticSugarsOfListOp extends SyntacticSugars {
 		return token;
 	}
 	protected InfoToken getAndMoveToNextToken() {
-		InfoToken token= _getNextToken(true);
-		return token;
+		return _getNextToken(true);
 	}
 
 	protected String[] getBNFAndParsingRule(String opName, List<String> lexerTokens){
