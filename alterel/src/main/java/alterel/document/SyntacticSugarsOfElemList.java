@@ -38,9 +38,9 @@ public class SyntacticSugarsOfElemList extends SyntacticSugarsOfElem {
 	}
 
 	protected void resetPos() {
-		// 1 is BEFORE in this class's numbering, so the walk restarts at beforeList, with the
+		// BEFORE is this class's, not the element's, so the walk restarts at beforeList, with the
 		// element walker and the first repetition rewound too.
-		pos = 1;
+		pos = BEFORE;
 		isFirstRepetition = true;
 		elemS.resetPos();
 	}

@@ -38,7 +38,7 @@ public class SyntacticSugarsOfFixedOp extends SyntacticSugars {
 	 */
 	protected void resetPos() {
 		currentElemId=0;
-		pos = 1;
+		pos = BEFORE;
 		for (int i=0;i<elems.length;i++)
 			elems[i].resetPos();
 	}

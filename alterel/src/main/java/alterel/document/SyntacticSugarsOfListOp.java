@@ -47,7 +47,7 @@ public class SyntacticSugarsOfListOp extends SyntacticSugars {
 	 * Rewinds isFirstRepetition and the element walker too.
 	 */
 	protected void resetPos() {
-		pos = 1;
+		pos = BEFORE;
 		isFirstRepetition = true;
 		elem.resetPos();
 	}
