@@ -109,7 +109,7 @@ public class GenerateSmartToolsComponentAction implements IWorkbenchWindowAction
             StructuredSelection treeSel = (StructuredSelection) selection;
             // only one resource is selected
             if (treeSel.size() == 1) {
-                Object sel = ((StructuredSelection) selection).getFirstElement();
+                Object sel = treeSel.getFirstElement();
                 // Climbs from the selected element through its parents until it reaches an
                 // IProject or an IJavaProject. A null parent ends the walk with nothing selected.
                 while (sel != null && !(sel instanceof IProject) && !(sel instanceof IJavaProject)) {
