@@ -1,7 +1,5 @@
 package alterel.document;
 
-import alterel.AbstractComponentGenerator;
-
 import inria.smarttools.core.component.ComponentDescription.Service;
 import inria.smarttools.core.util.StringUtil;
 import inria.smarttools.generator.GenerationProperties;
