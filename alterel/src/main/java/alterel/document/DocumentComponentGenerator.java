@@ -277,8 +277,7 @@ public class DocumentComponentGenerator extends AbstractComponentGenerator {
        genVisitors();
        genProfiledVisitors();
        boolean exist = true;
-       String userFacadeName = null;
-       userFacadeName = getGenerationProperties().getUserFacadeClassname();
+       String userFacadeName = getGenerationProperties().getUserFacadeClassname();
        String facadeName = getGenerationProperties().getFacadeClassname();
        // Without a user facade name, the suffix is appended. For example, "Editor" becomes
        // "EditorFacade".
