@@ -70,8 +70,8 @@ public class Parser {
 			token.setParentRule(rule);
 
 			switch (token.getType()) {
-			case 3: 
-			case 4: {
+			case ParserToken.ITER: 
+			case ParserToken.OPTIONAL: {
 				ParserRepetition iter = (ParserRepetition)token;
 				// The repeated rule reference is not in any token array, so it gets its parent
 				// rule set here.
@@ -88,14 +88,14 @@ public class Parser {
 				associateTokensToRule(rule,t);
 				break;
 			}
-			case 6: 
-			case 7: {
+			case ParserToken.OR: 
+			case ParserToken.GROUP: {
 				ParserList p = (ParserList)token;
 				ParserToken[] t = p.getTokens();
 				associateTokensToRule(rule,t);
 				break;
 			}
-			case 8: {
+			case ParserToken.CASE: {
 				ParserCase pc = (ParserCase)token;
 				ParserCaseRule[] pcr = pc.getCases();
 				for(int l=0;l<pcr.length;l++) {
@@ -176,12 +176,12 @@ public class Parser {
 			// The type codes are those of BnfToken. A type 9 token yields nothing, and any unknown
 			// type is logged and dropped.
 			switch (token.getType()) {
-			case 0: {
+			case BnfToken.LITERAL: {
 				Literal l=(Literal)token;				
 				v.add(new ParserRuleRef(l));
 				break;
 			}
-			case 1: {
+			case BnfToken.SUGAR: {
 				Sugar s = (Sugar)token;
 				// A sugar made of exactly one space produces no token; any other sugar is trimmed
 				// before the lexer lookup.
@@ -206,7 +206,7 @@ public class Parser {
 				}
 				break;
 			}
-			case 2: {
+			case BnfToken.ITER: {
 				Iter iter = (Iter)token;
 				Literal l=iter.getLiteral();
 				Separator s=iter.getSeparator();
@@ -237,7 +237,7 @@ public class Parser {
 
 				break;
 			}
-			case 3: {
+			case BnfToken.OPTIONAL: {
 				Optional optional = (Optional)token;
 				Literal l=optional.getLiteral();
 				Separator s=optional.getSeparator();
@@ -266,11 +266,11 @@ public class Parser {
 						afterList));
 				break;
 			}		
-			case 9: {
+			case BnfToken.REF_OP: {
 				// Do nothing
 				break;
 			}
-			case 7: {
+			case BnfToken.REF_ATTRIBUTE: {
 				RefAttribute r = (RefAttribute)token;
 				ParserAttributeRef par = new ParserAttributeRef(r.getRef());
 				// An attribute reference always uses the lexer's attribute rule.
@@ -278,14 +278,14 @@ public class Parser {
 				v.add(par);
 				break;
 			}
-			case 8: {
+			case BnfToken.REF_LEXER_TOKEN: {
 				RefLexerToken ref = (RefLexerToken)token;
 				ParserLexerRef pref = new ParserLexerRef(ref.getRef());
 				pref.setGetValue(ref.isGetValue());
 				v.add(pref);
 				break;
 			}
-			case 10: {
+			case BnfToken.CASE: {
 				Case c=(Case)token;
 				ParserCaseRule[] pcrs = bnfCaseRuleToParserCaseRule(c.getCases());
 				ParserCase pc=new ParserCase(c.getTest(),pcrs);
@@ -507,17 +507,17 @@ public class Parser {
 			ParserToken token=tokens[i];
 
 			switch (token.getType()) {
-			case 0: {
+			case ParserToken.SUGAR: {
 				ParserSugar sugar=(ParserSugar)token;
 				res.add(sugar.getValue());
 				break;
 			}
-			case 1:
-			case 2: {
+			case ParserToken.RULE_REF:
+			case ParserToken.LEXER_REF: {
 				break;					
 			}
-			case 3: 
-			case 4: {
+			case ParserToken.ITER: 
+			case ParserToken.OPTIONAL: {
 				ParserRepetition iter = (ParserRepetition)token;
 				ParserToken[] t=iter.getSeparator();
 				res.addAll(collectSugars(t));
@@ -531,18 +531,18 @@ public class Parser {
 				res.addAll(collectSugars(t));
 				break;
 			}
-			case 6: {
+			case ParserToken.OR: {
 				ParserOr po=(ParserOr)token;
 				res.addAll(collectSugars(po.getTokens()));
 				break;
 			}			
-			case 7: {
+			case ParserToken.GROUP: {
 				ParserGroup pg=(ParserGroup)token;
 				ParserToken[] t = pg.getTokens();
 				res.addAll(collectSugars(t));
 				break;
 			}
-			case 8: {
+			case ParserToken.CASE: {
 				ParserCase pc = (ParserCase)token;
 				ParserCaseRule[] pcr = pc.getCases();
 				for(int l=0;l<pcr.length;l++) {
@@ -564,7 +564,7 @@ public class Parser {
 	protected Set<String> extractSugars(ParserToken[] tokens) {
 		Set<String> res = new HashSet<String>();
 		for (int i=0;i<tokens.length;i++) {
-			if (tokens[i].getType()==0)
+			if (tokens[i].getType()==ParserToken.SUGAR)
 				res.add(((ParserSugar)tokens[i]).getValue());
 		}
 		return res;
@@ -661,8 +661,8 @@ public class Parser {
 			ParserToken token=tokens[i];
 
 			switch (token.getType()) {
-			case 3: 
-			case 4: {
+			case ParserToken.ITER: 
+			case ParserToken.OPTIONAL: {
 				ParserRepetition iter = (ParserRepetition)token;
 				ParserToken[] t=iter.getSeparator();
 				factorizeTokens(t);
@@ -680,16 +680,16 @@ public class Parser {
 				factorizeTokens(t);
 				break;
 			}
-			case 1:{
+			case ParserToken.RULE_REF:{
 				break;							
 			}
-			case 7: {
+			case ParserToken.GROUP: {
 				ParserGroup pg=(ParserGroup)token;
 				ParserToken[] t = pg.getTokens();
 				factorizeTokens(t);
 				break;
 			}
-			case 8: {
+			case ParserToken.CASE: {
 				ParserCase pc = (ParserCase)token;
 				ParserCaseRule[] pcr = pc.getCases();
 				for(int l=0;l<pcr.length;l++) {
@@ -697,7 +697,7 @@ public class Parser {
 				}
 				break;
 			}
-			case 6:{
+			case ParserToken.OR:{
 				ParserOr po = (ParserOr)token;
 				tokens[i]=factorizeORParserToken(po);
 				break;					
@@ -844,8 +844,8 @@ public class Parser {
 			ParserToken token=tokens[i];
 
 			switch (token.getType()) {
-			case 3: 
-			case 4: {
+			case ParserToken.ITER: 
+			case ParserToken.OPTIONAL: {
 				ParserRepetition iter = (ParserRepetition)token;
 				ParserToken[] t=iter.getSeparator();
 				String res2 = hasLexerRef(t);
@@ -873,7 +873,7 @@ public class Parser {
 					res=res2;
 				break;
 			}
-			case 1:{
+			case ParserToken.RULE_REF:{
 				ParserRuleRef prr = (ParserRuleRef)token;
 				String name=prr.getRuleName();
 				// "keywordOr" is 9 characters long, so substring(9) turns a keyword rule name back
@@ -883,13 +883,13 @@ public class Parser {
 					res=prr.getRuleName().substring(9);
 				break;					
 			}
-			case 2: {
+			case ParserToken.LEXER_REF: {
 				ParserLexerRef prr = (ParserLexerRef)token;
 				if ((prr.isGetValue()))
 					res=prr.getLexerRuleName();
 				break;					
 			}			
-			case 7: {
+			case ParserToken.GROUP: {
 				ParserGroup pg=(ParserGroup)token;
 				ParserToken[] t = pg.getTokens();
 				String res2 = hasLexerRef(t);
@@ -897,7 +897,7 @@ public class Parser {
 					res=res2;
 				break;
 			}
-			case 8: {
+			case ParserToken.CASE: {
 				ParserCase pc = (ParserCase)token;
 				ParserCaseRule[] pcr = pc.getCases();
 				for(int l=0;l<pcr.length;l++) {
@@ -907,7 +907,7 @@ public class Parser {
 				}
 				break;
 			}
-			case 6:{
+			case ParserToken.OR:{
 				ParserOr po = (ParserOr)token;
 				String res2 = hasLexerRef(po.getTokens());
 				if (res==null)
@@ -923,12 +923,12 @@ public class Parser {
 		boolean res=true;
 
 		for(int i=0;i<tokens.length;i++) {
-			if (tokens[i].getType()==7) {
+			if (tokens[i].getType()==ParserToken.GROUP) {
 				if (!onlyIter(((ParserGroup)tokens[i]).getTokens()))
 					res = false;
 			}
 			else {
-				if (tokens[i].getType()!=3)
+				if (tokens[i].getType()!=ParserToken.ITER)
 					res = false;
 			}
 		}
@@ -941,13 +941,13 @@ public class Parser {
 		for (int i=0;i<tokens.length;i++) {
 			ParserToken token=tokens[i];
 			switch (token.getType()) {
-			case 3: 
-			case 4:
-			case 6:
+			case ParserToken.ITER: 
+			case ParserToken.OPTIONAL:
+			case ParserToken.OR:
 				break;
-			case 1:
+			case ParserToken.RULE_REF:
 				break;					
-			case 7: {
+			case ParserToken.GROUP: {
 				ParserGroup pg = (ParserGroup)token;
 				ParserToken[] t=pg.getTokens();
 
@@ -968,13 +968,13 @@ public class Parser {
 		for (int i=0;i<tokens.length;i++) {
 			ParserToken token=tokens[i];
 			switch (token.getType()) {
-			case 3: 
-			case 4:
-			case 6:
+			case ParserToken.ITER: 
+			case ParserToken.OPTIONAL:
+			case ParserToken.OR:
 				break;
-			case 1:
+			case ParserToken.RULE_REF:
 				break;					
-			case 7: {
+			case ParserToken.GROUP: {
 				ParserGroup pg = (ParserGroup)token;
 				ParserToken[] t=pg.getTokens();
 
@@ -1004,10 +1004,10 @@ public class Parser {
 			ParserToken token=tokens[i];
 
 			switch (token.getType()) {
-			case 1:
-			case 0:
+			case ParserToken.RULE_REF:
+			case ParserToken.SUGAR:
 				break;					
-			case 2: {
+			case ParserToken.LEXER_REF: {
 				ParserLexerRef plr = (ParserLexerRef)token;
 
 				if (plr.isGetValue()) {
@@ -1034,8 +1034,8 @@ public class Parser {
 				}
 				break;					
 			}		
-			case 3: 
-			case 4: {
+			case ParserToken.ITER: 
+			case ParserToken.OPTIONAL: {
 				ParserRepetition iter = (ParserRepetition)token;
 				ParserToken[] t=iter.getSeparator();
 				res.putAll(replaceLexRefRules(t,sugars));
@@ -1049,18 +1049,18 @@ public class Parser {
 				res.putAll(replaceLexRefRules(t,sugars));
 				break;
 			}
-			case 6:{
+			case ParserToken.OR:{
 				ParserOr po = (ParserOr)token;
 				res.putAll(replaceLexRefRules(po.getTokens(),sugars));
 				break;					
 			}			
-			case 7: {
+			case ParserToken.GROUP: {
 				ParserGroup pg = (ParserGroup)token;
 				ParserToken[] t = pg.getTokens();
 				res.putAll(replaceLexRefRules(t,sugars));
 				break;
 			}
-			case 8: {
+			case ParserToken.CASE: {
 				ParserCase pc = (ParserCase)token;
 				ParserCaseRule[] pcr = pc.getCases();
 				for(int l=0;l<pcr.length;l++) {
@@ -1068,7 +1068,7 @@ public class Parser {
 				}
 				break;
 			}
-			case 5:{
+			case ParserToken.ATTR_REF:{
 				ParserAttributeRef par = (ParserAttributeRef)token;
 				String lexerRuleName = par.getLexerRule();
 				String r_name = par.getParentRule().getName();
@@ -1135,8 +1135,8 @@ public class Parser {
 			ParserToken token=tokens[i];
 
 			switch (token.getType()) {
-			case 3: 
-			case 4: {
+			case ParserToken.ITER: 
+			case ParserToken.OPTIONAL: {
 				ParserRepetition iter = (ParserRepetition)token;
 				ParserRuleRef p = iter.getRuleRef();
 				tokens[i] = replaceOperatorReferenceByValue(p,opRules);
@@ -1152,19 +1152,19 @@ public class Parser {
 				replaceOperatorRulesRef(t,opRules);
 				break;
 			}
-			case 1:{
+			case ParserToken.RULE_REF:{
 				ParserRuleRef p = (ParserRuleRef)token;
 				tokens[i] = replaceOperatorReferenceByValue(p,opRules);
 				break;					
 			}
-			case 6:
-			case 7: {
+			case ParserToken.OR:
+			case ParserToken.GROUP: {
 				ParserList p = (ParserList)token;
 				ParserToken[] t = p.getTokens();
 				replaceOperatorRulesRef(t,opRules);
 				break;
 			}
-			case 8: {
+			case ParserToken.CASE: {
 				ParserCase pc = (ParserCase)token;
 				ParserCaseRule[] pcr = pc.getCases();
 				for(int l=0;l<pcr.length;l++) {
@@ -1218,8 +1218,8 @@ public class Parser {
 			ParserToken token=tokens[i];
 
 			switch (token.getType()) {
-			case 3: 
-			case 4: {
+			case ParserToken.ITER: 
+			case ParserToken.OPTIONAL: {
 				ParserRepetition iter = (ParserRepetition)token;
 				ParserRuleRef p = iter.getRuleRef();
 				Type type = p.getAssociatedType();
@@ -1232,7 +1232,7 @@ public class Parser {
 				iter.setRuleRef(prr);
 				break;
 			}
-			case 1:{
+			case ParserToken.RULE_REF:{
 				ParserRuleRef p = (ParserRuleRef)token;
 				Type type = p.getAssociatedType();
 				ParserRuleRef prr = buildTypeRuleRef(type,new HashMap<String,ParserRule>());
@@ -1240,7 +1240,7 @@ public class Parser {
 				tokens[i] = prr;
 				break;					
 			}
-			case 8: {
+			case ParserToken.CASE: {
 				ParserCase pc = (ParserCase)token;
 				ParserCaseRule[] pcr = pc.getCases();
 				for(int l=0;l<pcr.length;l++) {
@@ -1268,17 +1268,17 @@ public class Parser {
 					return false;
 				else {
 					switch (model.getType()) {
-					case 0: {
+					case ParserToken.SUGAR: {
 						if (!((ParserSugar)model).getValue().equals(((ParserSugar)token).getValue()))
 							return false;
 						break;
 					}
-					case 1: {
+					case ParserToken.RULE_REF: {
 						if (!((ParserRuleRef)model).getRuleName().equals(((ParserRuleRef)token).getRuleName()))
 							return false;
 						break;						
 					}
-					case 2: {
+					case ParserToken.LEXER_REF: {
 						if (!((ParserLexerRef)model).getLexerRuleName().equals(((ParserLexerRef)token).getLexerRuleName()))
 							return false;
 						break;						
@@ -1314,12 +1314,12 @@ public class Parser {
 			ParserToken token=tokens[i];
 
 			switch (token.getType()) {
-			case 0:
-			case 1:	
-			case 2:
+			case ParserToken.SUGAR:
+			case ParserToken.RULE_REF:	
+			case ParserToken.LEXER_REF:
 				break;					
-			case 3: 
-			case 4: {
+			case ParserToken.ITER: 
+			case ParserToken.OPTIONAL: {
 				ParserRepetition iter = (ParserRepetition)token;
 				ParserToken[] t=iter.getSeparator();
 				scanAndResolveConflicts(t,lexerRules);
@@ -1333,7 +1333,7 @@ public class Parser {
 				scanAndResolveConflicts(t,lexerRules);
 				break;
 			}
-			case 6:{
+			case ParserToken.OR:{
 				ParserOr po = (ParserOr)token;
 				String lexerRuleName=null;
 				if ((lexerRuleName=hasLexerRef(po.getTokens()))!=null) {
@@ -1356,13 +1356,13 @@ public class Parser {
 				scanAndResolveConflicts(po.getTokens(),lexerRules);
 				break;					
 			}			
-			case 7: {
+			case ParserToken.GROUP: {
 				ParserGroup pg = (ParserGroup)token;
 				ParserToken[] t = pg.getTokens();
 				scanAndResolveConflicts(t,lexerRules);
 				break;
 			}
-			case 8: {
+			case ParserToken.CASE: {
 				ParserCase pc = (ParserCase)token;
 				ParserCaseRule[] pcr = pc.getCases();
 				for(int l=0;l<pcr.length;l++) {
@@ -1402,11 +1402,11 @@ public class Parser {
 			ParserToken token=tokens[i];
 
 			switch (token.getType()) {
-			case 1:{
+			case ParserToken.RULE_REF:{
 				break;							
 			}
-			case 3: 
-			case 4: {
+			case ParserToken.ITER: 
+			case ParserToken.OPTIONAL: {
 				ParserRepetition iter = (ParserRepetition)token;
 				ParserToken[] t=iter.getSeparator();
 				simplifyTokens(t);
@@ -1420,7 +1420,7 @@ public class Parser {
 				simplifyTokens(t);
 				break;
 			}
-			case 6: {
+			case ParserToken.OR: {
 				// An OR with a single alternative is replaced by that alternative.
 				ParserOr po = (ParserOr)token;
 				if ((po.getTokens().length==1))
@@ -1429,14 +1429,14 @@ public class Parser {
 					simplifyTokens(po.getTokens());
 				break;					
 			}					
-			case 7: {
+			case ParserToken.GROUP: {
 				ParserGroup pg = (ParserGroup)token;
 				ParserToken[] t = pg.getTokens();
 				if (pg.getTokens().length==1) {
 					// A one-token group that wraps another group is replaced by the inner group,
 					// and the outer group's operator is dropped. Groups with more than one token
 					// are not descended into.
-					if (pg.getTokens()[0].getType()==7) {
+					if (pg.getTokens()[0].getType()==ParserToken.GROUP) {
 						ParserGroup pg2 = (ParserGroup)pg.getTokens()[0];
 						t=pg2.getTokens();
 						simplifyTokens(t);
@@ -1448,7 +1448,7 @@ public class Parser {
 				}
 				break;
 			}
-			case 8: {
+			case ParserToken.CASE: {
 				ParserCase pc = (ParserCase)token;
 				ParserCaseRule[] pcr = pc.getCases();
 				for(int l=0;l<pcr.length;l++) {
@@ -1483,9 +1483,9 @@ public class Parser {
 			ParserToken token=tokens[i];
 
 			switch (token.getType()) {
-			case 1:
+			case ParserToken.RULE_REF:
 				break;					
-			case 2: {
+			case ParserToken.LEXER_REF: {
 				ParserLexerRef plr=(ParserLexerRef)token;
 				String n = plr.getLexerRuleName();
 				if (toRemove.containsKey(n)) {
@@ -1494,8 +1494,8 @@ public class Parser {
 				}
 				break;					
 			}		
-			case 3: 
-			case 4: {
+			case ParserToken.ITER: 
+			case ParserToken.OPTIONAL: {
 				ParserRepetition iter = (ParserRepetition)token;
 				ParserToken[] t=iter.getSeparator();
 				synchronizeWithLexer(t,toRemove);
@@ -1509,18 +1509,18 @@ public class Parser {
 				synchronizeWithLexer(t,toRemove);
 				break;
 			}
-			case 6:{
+			case ParserToken.OR:{
 				ParserOr po = (ParserOr)token;
 				synchronizeWithLexer(po.getTokens(),toRemove);
 				break;					
 			}			
-			case 7: {
+			case ParserToken.GROUP: {
 				ParserGroup pg = (ParserGroup)token;
 				ParserToken[] t = pg.getTokens();
 				synchronizeWithLexer(t,toRemove);
 				break;
 			}
-			case 8: {
+			case ParserToken.CASE: {
 				ParserCase pc = (ParserCase)token;
 				ParserCaseRule[] pcr = pc.getCases();
 				for(int l=0;l<pcr.length;l++) {
