@@ -118,7 +118,7 @@ public class Parser {
 		Iterator<String> iter = typeParserRules.keySet().iterator();
 		while (iter.hasNext()) {
 			String name = iter.next();
-			ParserRule rule = (ParserRule)typeParserRules.get(name);
+			ParserRule rule = typeParserRules.get(name);
 			associateTokensToRule(rule,rule.getTokens());
 		}
 	}
@@ -300,7 +300,7 @@ public class Parser {
 		ParserToken[] parser_tokens = new ParserToken[v.size()];
 
 		for (int i=0;i<v.size();i++) 
-			parser_tokens[i]=(ParserToken)v.get(i);
+			parser_tokens[i]=v.get(i);
 
 		return parser_tokens;
 	}
@@ -379,7 +379,7 @@ public class Parser {
 		Iterator<String> iter = symTab.getBnfRules().keySet().iterator();
 
 		while (iter.hasNext()) {
-			BnfRule rule = (BnfRule) symTab.getBnfRules().get(iter.next());
+			BnfRule rule = symTab.getBnfRules().get(iter.next());
 			String name = rule.getName();
 			BnfToken[] tokens = rule.getTokens();
 			ParserToken[] ptokens = bnfTokensToParserTokens(tokens);
@@ -399,7 +399,7 @@ public class Parser {
 		Iterator<String> iter = typeParserRules.keySet().iterator();
 		while (iter.hasNext()) {
 			String name = iter.next();
-			ParserRule rule = (ParserRule)typeParserRules.get(name);
+			ParserRule rule = typeParserRules.get(name);
 			rule.setReturnType(new ParserRuleVariable("resNode",rule.getAssociatedType()));
 		}
 	}
@@ -442,7 +442,7 @@ public class Parser {
 			/* Build Rule */
 			ParserToken[] toks = new ParserToken[ref_rules.size()];
 			for (int i=0;i<ref_rules.size();i++)
-				toks[i]=(ParserToken)ref_rules.get(i);
+				toks[i]=ref_rules.get(i);
 
 			ParserToken[] tokens = new ParserToken[]{new ParserOr(toks)};
 			ParserRule r = new ParserRule(typeName,type,tokens);
@@ -485,7 +485,7 @@ public class Parser {
 		Iterator<String> iter2 = typeParserRules.keySet().iterator();
 		while (iter2.hasNext()) {
 			String name = iter2.next();
-			ParserRule rule = (ParserRule)typeParserRules.get(name);
+			ParserRule rule = typeParserRules.get(name);
 
 			res.addAll(collectSugars(rule.getTokens()));
 		}
@@ -646,7 +646,7 @@ public class Parser {
 		Iterator<String> iter = typeParserRules.keySet().iterator();
 		while (iter.hasNext()) {
 			String name = iter.next();
-			ParserRule rule = (ParserRule)typeParserRules.get(name);
+			ParserRule rule = typeParserRules.get(name);
 			ParserToken[] tokens = rule.getTokens();
 			factorizeTokens(tokens);
 		}
@@ -717,7 +717,7 @@ public class Parser {
 		String res=null;
 		while (iter.hasNext()) {
 			String name = iter.next();
-			ParserRule rule = (ParserRule)typeParserRules.get(name);
+			ParserRule rule = typeParserRules.get(name);
 			if (rule.isTopRule())
 				res=name;
 		}
@@ -809,7 +809,7 @@ public class Parser {
 		Iterator<String> iter = typeParserRules.keySet().iterator();
 		while (iter.hasNext()) {
 			String name = iter.next();
-			ParserRule rule = (ParserRule)typeParserRules.get(name);
+			ParserRule rule = typeParserRules.get(name);
 			res+=rule.toBNF()+"\n";
 		}
 		
@@ -1100,7 +1100,7 @@ public class Parser {
 		Iterator<String> iter2 = typeParserRules.keySet().iterator();
 		while (iter2.hasNext()) {
 			String name = iter2.next();
-			ParserRule rule = (ParserRule)typeParserRules.get(name);
+			ParserRule rule = typeParserRules.get(name);
 
 			res.putAll(replaceLexRefRules(rule.getTokens(),sugars));
 		}
@@ -1117,7 +1117,7 @@ public class Parser {
 
 		if (!ref.startsWith("ruleTYPE_")) {
 			// Replace operator rule by its own rule
-			ParserRule pr = (ParserRule)opRules.get(ref);
+			ParserRule pr = opRules.get(ref);
 			Operator op = symTab.getDoctype().getOperator(ref);
 			if (pr==null) {
 				Activator.LOGGER.info("Unable to found operator rule : <"+ref+"> in BNF declaration");
@@ -1188,7 +1188,7 @@ public class Parser {
 		Iterator<String> iter = typeParserRules.keySet().iterator();
 		while (iter.hasNext()) {
 			String name = iter.next();
-			ParserRule rule = (ParserRule)typeParserRules.get(name);
+			ParserRule rule = typeParserRules.get(name);
 
 			ParserToken[] tokens = rule.getTokens();
 
@@ -1206,7 +1206,7 @@ public class Parser {
 
 		while (iter.hasNext()) {
 			String name = iter.next();
-			ParserRule prule = (ParserRule) operatorParserRules.get(name);
+			ParserRule prule = operatorParserRules.get(name);
 			resolveRuleReferences(prule.getTokens());
 		}
 	}
@@ -1299,7 +1299,7 @@ public class Parser {
 		Iterator<String> iter2 = typeParserRules.keySet().iterator();
 		while (iter2.hasNext()) {
 			String name = iter2.next();
-			ParserRule rule = (ParserRule)typeParserRules.get(name);
+			ParserRule rule = typeParserRules.get(name);
 			scanAndResolveConflicts(rule.getTokens(),lexerRules);
 		}
 	}
@@ -1388,7 +1388,7 @@ public class Parser {
 		Iterator<String> iter = typeParserRules.keySet().iterator();
 		while (iter.hasNext()) {
 			String name = iter.next();
-			ParserRule rule = (ParserRule)typeParserRules.get(name);
+			ParserRule rule = typeParserRules.get(name);
 			ParserToken[] tokens = rule.getTokens();
 			simplifyTokens(tokens);
 		}
@@ -1470,7 +1470,7 @@ public class Parser {
 		Iterator<String> iter2 = typeParserRules.keySet().iterator();
 		while (iter2.hasNext()) {
 			String name = iter2.next();
-			ParserRule rule = (ParserRule)typeParserRules.get(name);
+			ParserRule rule = typeParserRules.get(name);
 			synchronizeWithLexer(rule.getTokens(),res);
 		}
 	}
@@ -1543,7 +1543,7 @@ public class Parser {
 		Iterator<String> iter = typeParserRules.keySet().iterator();
 		while (iter.hasNext()) {
 			String name = iter.next();
-			ParserRule rule = (ParserRule)typeParserRules.get(name);
+			ParserRule rule = typeParserRules.get(name);
 			res+=rule+"\n";
 		}
 		return res;

@@ -36,8 +36,8 @@ public class ParserOr extends ParserList {
     }
     ParserToken[] r = new ParserToken[res.size()];
     for (int i = 0; i < res.size(); i++)
-      r[i] = (ParserToken) res.get(i);
-    return (ParserToken[])r;
+      r[i] = res.get(i);
+    return r;
 
   }
 
@@ -58,8 +58,8 @@ public class ParserOr extends ParserList {
     }
     ParserToken[] r = new ParserToken[res.size()];
     for (int i = 0; i < res.size(); i++)
-      r[i] = (ParserToken) res.get(i);
-    return (ParserToken[])r;
+      r[i] = res.get(i);
+    return r;
 
   }
 

@@ -12,7 +12,7 @@ public abstract class ParserSingleton extends ParserTokenImpl {
    */
   public ParserToken[] getFirstTokens() {
     // A new array is returned on each call, so callers may change it.
-    return (ParserToken[]) new ParserToken[] {this};
+    return new ParserToken[] {this};
   }
 
   /**
@@ -21,7 +21,7 @@ public abstract class ParserSingleton extends ParserTokenImpl {
    * @return ParserToken[]
    */
   public ParserToken[] getLastTokens() {
-    return (ParserToken[]) new ParserToken[] {this};
+    return new ParserToken[] {this};
   }
 
 
