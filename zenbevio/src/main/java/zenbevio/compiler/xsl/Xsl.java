@@ -64,8 +64,8 @@ public class Xsl {
         String name = null;
         XslRule rule = null;
         for (Iterator<String> iter = rules.keySet().iterator(); iter.hasNext();) {
-            name = (String) iter.next();
-            rule = (XslRule) rules.get(name);
+            name = iter.next();
+            rule = rules.get(name);
             spaced = addSpaceBoxes(rule.getElems());
             rule.setElems(spaced);
         } 
@@ -81,7 +81,7 @@ public class Xsl {
         switch ( elem.getType() ) {
         case 3: // XslForEach
             XslForEach xfe = (XslForEach) elem;
-            XslElem[] e = (XslElem[])null;
+            XslElem[] e = null;
 
             e = xfe.getSeparator();
             xfe.setSeparator(addSpaceBoxes(e));
@@ -197,7 +197,7 @@ public class Xsl {
                 break;
             case 3: // XslForEach
                 XslForEach xfe = (XslForEach) elem;
-                XslElem[] e = (XslElem[])null;
+                XslElem[] e = null;
 
                 e = xfe.getSeparator();
                 associateElemsToRule(rule, e);
@@ -258,8 +258,8 @@ public class Xsl {
         Activator.LOGGER.info ("***** Associate Elems to Rules *****");
 
         for (Iterator<String> iter = genericXslRules.keySet().iterator(); iter.hasNext();) {
-            String r_name = (String) iter.next();
-            XslRule rule = (XslRule) genericXslRules.get(r_name);
+            String r_name = iter.next();
+            XslRule rule = genericXslRules.get(r_name);
             XslElem[] elems = rule.getElems();
             associateElemsToRule(rule, elems);
         }
@@ -468,7 +468,7 @@ public class Xsl {
                 break;
             case 3: // XslForEach
                 XslForEach xfe = (XslForEach) elem;
-                XslElem[] e = (XslElem[])null;
+                XslElem[] e = null;
 
                 // Nested lists are converted before the bean wrapper is built, so the wrapper sees
                 // converted children.
@@ -595,8 +595,8 @@ public class Xsl {
         setTopRule ();
 
         for (Iterator <String> iter = symTab.getOutputKind().keySet().iterator(); iter.hasNext();) {
-            String name = (String) iter.next();
-            OutputKind xslKind = (OutputKind) symTab.getOutputKind().get(name);
+            String name = iter.next();
+            OutputKind xslKind = symTab.getOutputKind().get(name);
             if (name.equals("BML")) {
                 // box2bean replaces entries of the rule arrays in place, so the BML conversion
                 // works on cloned rules and leaves genericXslRules unchanged for the Xml and Text
@@ -631,16 +631,16 @@ public class Xsl {
 
     protected void createXslRules () {
         for (Iterator<String> iter = symTab.getTransfoRules().keySet().iterator(); iter.hasNext();) {
-            TransfoRule rule = (TransfoRule) symTab.getTransfoRules().get(iter.next());
+            TransfoRule rule = symTab.getTransfoRules().get(iter.next());
             String name = rule.getName();
             TransfoToken[] tokens = rule.getTokens();
             // Every transformation rule needs a BNF rule of the same name; bnf.getTokens() throws
             // otherwise.
-            BnfRule bnf = (BnfRule) symTab.getBnfRules().get(name);
+            BnfRule bnf = symTab.getBnfRules().get(name);
             BnfToken[] bnfTokens = bnf.getTokens();
             List<XslElemImpl> v = bnfAndTransfoTokensToXslTokens(tokens, bnfTokens);
             XslElem[] elems = new XslElem[v.size()];
-            for (int j = 0; j < elems.length; j++) 	elems[j] = (XslElem)v.get(j);
+            for (int j = 0; j < elems.length; j++) 	elems[j] = v.get(j);
             Operator op = symTab.getDoctype().getOperator(name);
             XslRule r = new XslRule(name, elems);
             r.setNamespace(symTab.getTargetNS());
@@ -658,15 +658,15 @@ public class Xsl {
         // quotes.
         Map<String, String> ns = symTab.getExtraNSDecl();
         for (Iterator<String> nsIter = ns.keySet().iterator(); nsIter.hasNext();) {
-            String name = (String) nsIter.next();
-            String value = (String) ns.get(name);
+            String name = nsIter.next();
+            String value = ns.get(name);
             pw.println("   xmlns:"+name+"="+value);
         }
         pw.println(">");
         
         /* print generated transform rules */
         for (Iterator<String> iter = bmlXslRules.keySet().iterator(); iter.hasNext();) {
-            String name = (String) iter.next();
+            String name = iter.next();
             XslBeanRule xbr = bmlXslRules.get(name);
             pw.print(xbr.toXSL());
         }
@@ -847,7 +847,7 @@ public class Xsl {
         pw.println("<xsl:stylesheet version=\"1.0\" xmlns:xsl=\"http://www.w3.org/1999/XSL/Transform\">");
         pw.println("<xsl:output method=\"text\" omit-xml-declaration=\"yes\"/>");
         for (Iterator<String> iter = textXslRules.keySet().iterator(); iter.hasNext();) {
-            String name = (String) iter.next();
+            String name = iter.next();
             pw.print (textXslRules.get(name).toXSL());
         }
         pw.println("</xsl:stylesheet>");
@@ -898,7 +898,7 @@ public class Xsl {
 
         XslElem[] res = new XslElem[v.size()];
         for (int i=0;i<v.size();i++)
-            res[i] = (XslElem) v.elementAt(i);
+            res[i] = v.elementAt(i);
         return res;
     }
 
@@ -953,8 +953,8 @@ public class Xsl {
         Map<String, XslBeanRule> res = new HashMap<String, XslBeanRule>();
 
         for (Iterator<String> iter = tempXslRules.keySet().iterator(); iter.hasNext();) {
-            String r_name = (String) iter.next();
-            XslRule rule = (XslRule) tempXslRules.get(r_name);
+            String r_name = iter.next();
+            XslRule rule = tempXslRules.get(r_name);
             XslElem[] elems = rule.getElems();
             // box2bean rewrites the rule's own array, so callers must pass rules they do not
             // share.
@@ -974,8 +974,8 @@ public class Xsl {
         Map<String, XslTextRule> res = new HashMap<String, XslTextRule>();
 
         for (Iterator<String> iter = tempXslRules.keySet().iterator(); iter.hasNext();) {
-            String r_name = (String) iter.next();
-            XslRule rule = (XslRule) tempXslRules.get(r_name);
+            String r_name = iter.next();
+            XslRule rule = tempXslRules.get(r_name);
             XslElem[] elems = rule.getElems();
             // Each text rule becomes a single top-level box, named by the kind's box for the rule,
             // that wraps the flattened and position-boxed elements.
