@@ -57,7 +57,7 @@ public class TextOutputKind {
 	    for (int j = 0; j < refs.length; j++) {
 		BnfToken ref = refs[j];
 		// 9: operator reference
-		if (ref.getType() == 9) {
+		if (ref.getType() == BnfToken.REF_OP) {
 		    // The cast relies on type 9 tokens being RefOp instances. Any other class with that
 		    // type would throw ClassCastException.
 		    RefOp ro = (RefOp) ref;
@@ -80,7 +80,7 @@ public class TextOutputKind {
 			rules.put(opName + "@" + attrName, tableName);
 		}
                 // 1: textual sugar
-                else if (ref.getType() == 1) {
+                else if (ref.getType() == BnfToken.SUGAR) {
                     Sugar sugar = (Sugar) ref;
                     sugars.put(sugar.getValue(), tableName);
                 }

@@ -346,15 +346,15 @@ public class Xsl {
         // which is how absent separators and before/after lists are represented.
         if (token == null) return null;
         switch (token.getType()) {
-        case 0: // Literal
+        case BnfToken.LITERAL: // Literal
             Literal l = (Literal) token;
             res.add(new XslChildRef(l.getPosition(),l.getAssociatedType()));
             break;
-        case 1: // Sugar
+        case BnfToken.SUGAR: // Sugar
             Sugar sugar = (Sugar) token;
             res.add(new XslText(sugar.getValue()));
             break;
-        case 2: // Iter
+        case BnfToken.ITER: // Iter
             Iter iter = (Iter) token;
             Literal lit = iter.getLiteral();
 	    
@@ -370,7 +370,7 @@ public class Xsl {
             res.add(new XslForEach(lit.getPosition(),lit.getAssociatedType(), elemBoxname,
                                    beforeOp, afterOp, separators, beforeList, afterList));
             break;
-        case 3: // Optional
+        case BnfToken.OPTIONAL: // Optional
             Optional optional = (Optional) token;
             lit = optional.getLiteral();
 	    
@@ -386,26 +386,26 @@ public class Xsl {
                                    beforeOp, afterOp, separators,
                                    beforeList, afterList));
             break;
-        case 4: // Separator
+        case BnfToken.SEPARATOR: // Separator
             Separator separator = (Separator) token;
             Sugar[] tokens = separator.getSugars();
             res.addAll(bnfSugarToXslText(tokens));
             break;
-        case 5: // Before
+        case BnfToken.BEFORE: // Before
             Before before = (Before) token;
             Sugar[] btokens = before.getSugars();
             res.addAll(bnfSugarToXslText(btokens));
             break;
-        case 6: // After
+        case BnfToken.AFTER: // After
             After after = (After) token;
             Sugar[] stokens = after.getSugars();
             res.addAll(bnfSugarToXslText(stokens));
             break;
-        case 7: // RefAttribute
+        case BnfToken.REF_ATTRIBUTE: // RefAttribute
             RefAttribute refAttr = (RefAttribute) token;
             res.add(new XslAttributeRef(refAttr.getRef()));
             break;
-        case 8: // RefLexerToken
+        case BnfToken.REF_LEXER_TOKEN: // RefLexerToken
             RefLexerToken refLexer = (RefLexerToken) token;
             String n;
             // With isGetValue, the token's value is read at transform time. Otherwise the lexer's
@@ -417,7 +417,7 @@ public class Xsl {
                 res.add(new XslText(n));
             }
             break;
-        case 10: // Case
+        case BnfToken.CASE: // Case
             Case c = (Case) token;
             String test = c.getTest();
             CaseRule[] cr = c.getCases();

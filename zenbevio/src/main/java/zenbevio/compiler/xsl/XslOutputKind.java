@@ -68,7 +68,7 @@ public class XslOutputKind {
 			for(int j = 0; j < tokens.length; j++){
 				BnfToken b_tok = tokens[j];
 				// 9 is an operator reference, 1 a sugar
-				if (b_tok.getType() == 9) {
+				if (b_tok.getType() == BnfToken.REF_OP) {
 					// The default attribute has "" as name.
 					RefOp ro = (RefOp) b_tok;
 					String opName = ro.getOpName();
@@ -80,7 +80,7 @@ public class XslOutputKind {
 					} else {
 						rules.put(opName,r_name);
 					}
-				} else if(b_tok.getType() == 1) {
+				} else if(b_tok.getType() == BnfToken.SUGAR) {
 					Sugar sugar = (Sugar) b_tok;
 					sugars.put(sugar.getValue(), r_name);
 				}	    
