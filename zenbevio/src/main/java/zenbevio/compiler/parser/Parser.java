@@ -1345,11 +1345,10 @@ public class Parser {
 					Set<String> s = extractSugars(t);
 
 					//remove sugar from list_token2
-					String name = lexerRuleName;
 					// The name from hasLexerRef is the map key built in replaceLexRefRules, parent
 					// rule name plus "_" plus lexer rule name, so it finds the id rule made for
 					// this parent rule.
-					ParserIdRule pir = (ParserIdRule) lexerRules.get(name);
+					ParserIdRule pir = (ParserIdRule) lexerRules.get(lexerRuleName);
 
 					pir.getSugars().removeAll(s);
 				}				

@@ -133,9 +133,7 @@ public class Xsl {
      * same spacer.
      */
     protected XslElem addSpaceBoxes(XslElem first, XslElem second){
-        XslElem res = null;
-        res = new XslText(" ");
-        return(res);
+        return new XslText(" ");
     }
 
     /**
@@ -365,9 +363,8 @@ public class Xsl {
             XslElem[] separators = vector2XslElems(bnfTokenToXslTokens(iter.getSeparator(), boxname));
             XslElem[] beforeList = vector2XslElems(bnfTokenToXslTokens(iter.getBeforeList(), boxname));
             XslElem[] afterList = vector2XslElems(bnfTokenToXslTokens(iter.getAfterList(), boxname));
-            String elemBoxname = boxname;
 	    
-            res.add(new XslForEach(lit.getPosition(),lit.getAssociatedType(), elemBoxname,
+            res.add(new XslForEach(lit.getPosition(),lit.getAssociatedType(), boxname,
                                    beforeOp, afterOp, separators, beforeList, afterList));
             break;
         case BnfToken.OPTIONAL: // Optional
@@ -379,7 +376,6 @@ public class Xsl {
             separators = vector2XslElems(bnfTokenToXslTokens(optional.getSeparator(), boxname));
             beforeList = vector2XslElems(bnfTokenToXslTokens(optional.getBeforeList(), boxname));
             afterList = vector2XslElems(bnfTokenToXslTokens(optional.getAfterList(), boxname));
-            elemBoxname = boxname;
 	    
             // Unlike the for-each, the if-child takes no box name.
             res.add(new XslIfChild(lit.getPosition(), lit.getAssociatedType(), 
@@ -827,15 +823,14 @@ public class Xsl {
         String filename = null;        
         String basename = StringUtil.baseName(urlfile);
         symTab.getDoctype().getFullQualifiedName();
-        String cap_doctype = basename;
 
-        String xslBmlName  = cap_doctype + "-bml";
+        String xslBmlName  = basename + "-bml";
         filename = outputDir + File.separator + xslBmlName + ".xsl";
         PrintWriter pw = new PrintWriter(new FileOutputStream(filename));
         genXSLBml (pw);
         pw.close();
 
-        String xslTextName = cap_doctype + "-text";
+        String xslTextName = basename + "-text";
         filename = outputDir + File.separator + xslTextName + ".xsl";
         pw = new PrintWriter(new FileOutputStream(filename));
         genXSLText(pw);
