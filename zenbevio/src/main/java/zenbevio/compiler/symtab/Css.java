@@ -105,8 +105,8 @@ public class Css {
      * existing file.
      */
     public void genCSS(String cap_doctype, String outputDir) throws IOException {
-		String xslBmlName = cap_doctype+"-styles";
-		String filename = outputDir+File.separator+xslBmlName+".css";
+		String cssName = cap_doctype+"-styles";
+		String filename = outputDir+File.separator+cssName+".css";
 		PrintWriter pw = new PrintWriter ( new FileOutputStream (filename) );
 		pw.println (toCSS());
 		pw.close();
