@@ -4,10 +4,10 @@ import inria.smarttools.tree.ast.Operator;
 
 public class XslBeanIfChild extends XslIfChild{
     String boxType;
-    public XslBeanIfChild(String boxType, XslIfChild xfe){
+    public XslBeanIfChild(String boxType, XslIfChild xic){
        // No element box name is copied, so this class emits no per-item bean.
-       super(xfe.getChildNumber(), xfe.getExpectedType(), xfe.getBefore(), 
-	     xfe.getAfter(), xfe.getSeparator(), xfe.getBeforeList(), xfe.getAfterList());
+       super(xic.getChildNumber(), xic.getExpectedType(), xic.getBefore(), 
+	     xic.getAfter(), xic.getSeparator(), xic.getBeforeList(), xic.getAfterList());
        this.boxType = boxType;
     }
     public String getBoxType() { return boxType; }
