@@ -6,7 +6,7 @@ package zenbevio.compiler.parser;
  */
 public abstract class ParserTokenImpl implements ParserToken {
   /**
-   * -1 means no kind has been assigned yet. Every shown concrete token constructor overwrites it
+   * -1 means no kind has been assigned yet. Every concrete token constructor overwrites it
    * with a code from ParserToken.
    */
   protected short type = -1;
