@@ -16,8 +16,7 @@ public class ZenbevioFacade extends Zenbevio implements ZenbevioFacadeInterface{
      * ANTLR parser by class name.
      */
     public ZenbevioFacade() throws AstDocumentTypeException {
-	Parser p = null;
-	p = new ZenbevioXMLParser();
+	Parser p = new ZenbevioXMLParser();
 	p.setProperty("dtdLocation","zenbevio.dtd");
 	parsers.put("cosyntxml",p);
 	AntlrParserAdapter adapter = new AntlrParserAdapter("zenbevio.parsers.ZenbevioParser");
@@ -39,8 +38,7 @@ public class ZenbevioFacade extends Zenbevio implements ZenbevioFacadeInterface{
     }
     
     public String toString(){
-	String res = "ZenbevioFacade"; 
-	return res;
+	return "ZenbevioFacade";
     }
     
     static public void main(String args[])
